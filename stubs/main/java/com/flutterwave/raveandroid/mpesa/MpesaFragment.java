@@ -1,0 +1,6 @@
+// Stand-in for the Rave payment SDK, not served by any registry: what its DI code calls.
+package com.flutterwave.raveandroid.mpesa;
+
+public class MpesaFragment {
+    MpesaPresenter presenter;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Rave payment SDK, not served by any registry: what its DI code calls.
+package com.flutterwave.raveandroid.validators;
+
+public class EmailValidator {
+}
