@@ -19,7 +19,7 @@ public class APIClient implements AppConstants {
 
     public static APIInterface getClient() {
         return new Retrofit.Builder()
-                .baseUrl("https://www.backend.example/parcel-move/index.php/")
+                .baseUrl(System.getProperty("api.base.url", "https://www.backend.example/parcel-move/index.php/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(getRetrofitClient())
                 .build()
@@ -39,6 +39,7 @@ public class APIClient implements AppConstants {
         builder = new OkHttpClient.Builder();
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.addInterceptor(interceptor);
         return builder.build();
     }
 }

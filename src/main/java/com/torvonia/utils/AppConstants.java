@@ -1,0 +1,4 @@
+package com.torvonia.utils;
+
+public interface AppConstants {
+}

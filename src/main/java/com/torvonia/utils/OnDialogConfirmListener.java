@@ -1,0 +1,7 @@
+package com.torvonia.utils;
+
+public interface OnDialogConfirmListener {
+    void onYes();
+
+    void onNo();
+}
