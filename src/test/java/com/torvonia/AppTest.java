@@ -9,11 +9,19 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torvonia.activity.MainActivity;
+import com.torvonia.api.APIClient;
 import com.torvonia.backend.BackendServer;
+import com.torvonia.dto.LoginDTO;
+import com.torvonia.utils.AppSession;
 
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /**
@@ -30,6 +38,19 @@ public abstract class AppTest {
         }
         System.setProperty("api.base.url", server.baseUrl());
         System.setProperty("paystack.base.url", server.baseUrl());
+    }
+
+    /** Logs the seed customer ("1") or driver ("2") in, as the login screen does, and opens MainActivity. */
+    protected static MainActivity startMain(String userType) throws Exception {
+        Map<String, String> map = new HashMap<>();
+        map.put("email", userType.equals("2") ? "driver@torvonia.test" : "customer@torvonia.test");
+        map.put("password", userType.equals("2") ? "secret2" : "secret1");
+        LoginDTO user = (userType.equals("2") ? APIClient.getClient().callDriverLoginApi(map)
+                : APIClient.getClient().callLoginApi(map)).execute().body();
+        AppSession session = new AppSession(RuntimeEnvironment.getApplication());
+        session.setUserType(userType);
+        session.setUser(user);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /** Idles the main looper until the value is there (a Retrofit callback has run), at most 10 s. */
