@@ -23,6 +23,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.torvonia.R;
 import com.torvonia.api.APIClient;
 import com.torvonia.dto.OtherDTO;
+import com.torvonia.fragments.BookingHome;
 import com.torvonia.utils.AppConstants;
 import com.torvonia.utils.AppSession;
 import com.torvonia.utils.ImageViewCircular;
@@ -64,6 +65,11 @@ public class MainActivity extends AppCompatActivity implements AppConstants, Nav
         tvName = header.findViewById(R.id.tv_name);
         ivProfile = header.findViewById(R.id.iv_profile);
         setProfile();
+        boolean customer = "1".equals(appSession.getUserType());
+        navigationView.getMenu().findItem(R.id.nav_book_cargo).setVisible(customer);
+        if (savedInstanceState == null && customer) {
+            showScreen(new BookingHome());
+        }
     }
 
     public void setProfile() {
@@ -111,7 +117,9 @@ public class MainActivity extends AppCompatActivity implements AppConstants, Nav
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         drawerLayout.closeDrawer(GravityCompat.START);
-        if (item.getItemId() == R.id.nav_logout) {
+        if (item.getItemId() == R.id.nav_book_cargo) {
+            showScreen(new BookingHome());
+        } else if (item.getItemId() == R.id.nav_logout) {
             callLogout();
         }
         return true;

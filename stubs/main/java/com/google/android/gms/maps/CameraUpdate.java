@@ -1,0 +1,12 @@
+// Stand-in for Google Maps (Google Play services cannot run here): where the camera is to go.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+public final class CameraUpdate {
+    final CameraPosition position;
+
+    CameraUpdate(CameraPosition position) {
+        this.position = position;
+    }
+}
