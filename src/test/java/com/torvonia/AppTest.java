@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.torvonia.activity.MainActivity;
 import com.torvonia.api.APIClient;
+import com.torvonia.api.APIInterface;
 import com.torvonia.backend.BackendServer;
+import com.torvonia.dto.BookingDTO;
 import com.torvonia.dto.LoginDTO;
 import com.torvonia.utils.AppSession;
 
@@ -23,6 +29,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Shared setup of the app's tests: the backend stand-in on loopback, the settings that point the
@@ -51,6 +60,60 @@ public abstract class AppTest {
         session.setUserType(userType);
         session.setUser(user);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    protected static final int OPEN = 0, QUOTED = 1, ACCEPTED = 2, STARTED = 3, COMPLETED = 4;
+
+    protected static RequestBody text(String value) {
+        return RequestBody.create(MediaType.parse("text/plain"), value);
+    }
+
+    protected static Map<String, String> fields(String... keyValues) {
+        Map<String, String> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put(keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** A new booking of the seed customer, found by its note, taken by the seed driver to the stage. */
+    protected static BookingDTO.Data booking(String note, int stage) throws Exception {
+        APIInterface api = APIClient.getClient();
+        api.callAddingCargoWithImage(text("YOUR_APP_TOKEN"), text("1"), text("no"), text("no"), text(note), text("101"),
+                text("Van"), null, null, null, text("6.45"), text("3.39"), text("6.60"), text("3.35"),
+                text("1 Marina"), text("9 Allen Avenue"), text("02/01/2000"), text("01:05 PM")).execute();
+        String id = find(api.callCurrentBookingApi(fields("user_id", "101")).execute().body(), note).getBookingId();
+        if (stage >= QUOTED) {
+            api.callDriverQuotesApi(fields("bookingid", id, "driver_id", "201", "quoteoffer", "50")).execute();
+        }
+        if (stage >= ACCEPTED) {
+            api.callAcceptBookApi(fields("bookingid", id, "driver_id", "201")).execute();
+        }
+        if (stage >= STARTED) {
+            api.callStartTrip(fields("booking_id", id, "driver_id", "201")).execute();
+        }
+        if (stage >= COMPLETED) {
+            api.callDeliveryCompleted(fields("booking_id", id, "driver_id", "201")).execute();
+            return find(api.callHistoryBookingApi(fields("user_id", "101")).execute().body(), note);
+        }
+        return find(api.callCurrentBookingApi(fields("user_id", "101")).execute().body(), note);
+    }
+
+    protected static BookingDTO.Data find(BookingDTO list, String note) {
+        return list.getData().stream().filter(b -> note.equals(b.getMessageDeliveryBoy())).findFirst().orElse(null);
+    }
+
+    /** Hosts the fragment in MainActivity's container with one argument, as its callers open it. */
+    protected static <F extends Fragment> F show(MainActivity main, F fragment, String key, Object value, String tag) {
+        Bundle bundle = new Bundle();
+        if (value instanceof String) {
+            bundle.putString(key, (String) value);
+        } else {
+            bundle.putParcelable(key, (Parcelable) value);
+        }
+        fragment.setArguments(bundle);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_main, fragment, tag).commitNow();
+        return fragment;
     }
 
     /** Idles the main looper until the value is there (a Retrofit callback has run), at most 10 s. */

@@ -2,11 +2,16 @@ package com.torvonia.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
@@ -18,7 +23,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -26,8 +30,8 @@ import com.torvonia.AppTest;
 import com.torvonia.R;
 import com.torvonia.activity.MainActivity;
 import com.torvonia.api.APIClient;
-import com.torvonia.api.APIInterface;
 import com.torvonia.dto.BookingDTO;
+import com.torvonia.dto.DetailsDTO;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -35,71 +39,22 @@ import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
- * The screens that follow a booking's details: rating, label scan and label print.
+ * The screens that follow a booking's details: tracking, rating, label scan and label print.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowupScreensTest extends AppTest {
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
-    }
-
-    private static Map<String, String> fields(String... keyValues) {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) {
-            map.put(keyValues[i], keyValues[i + 1]);
-        }
-        return map;
-    }
-
-    /** A new booking of the seed customer, found by its note; completed by the seed driver when asked. */
-    private static BookingDTO.Data booking(String note, boolean complete) throws Exception {
-        APIInterface api = APIClient.getClient();
-        api.callAddingCargoWithImage(text("YOUR_APP_TOKEN"), text("1"), text("no"), text("no"), text(note), text("101"),
-                text("Van"), null, null, null, text("6.45"), text("3.39"), text("6.60"), text("3.35"),
-                text("1 Marina"), text("9 Allen Avenue"), text("02/01/2000"), text("01:05 PM")).execute();
-        BookingDTO.Data open = find(api.callCurrentBookingApi(fields("user_id", "101")).execute().body(), note);
-        if (!complete) {
-            return open;
-        }
-        String id = open.getBookingId();
-        api.callDriverQuotesApi(fields("bookingid", id, "driver_id", "201", "quoteoffer", "50")).execute();
-        api.callAcceptBookApi(fields("bookingid", id, "driver_id", "201")).execute();
-        api.callStartTrip(fields("booking_id", id, "driver_id", "201")).execute();
-        assertEquals("true", api.callDeliveryCompleted(fields("booking_id", id, "driver_id", "201")).execute().body().getResponse());
-        return find(api.callHistoryBookingApi(fields("user_id", "101")).execute().body(), note);
-    }
-
-    private static BookingDTO.Data find(BookingDTO list, String note) {
-        return list.getData().stream().filter(b -> note.equals(b.getMessageDeliveryBoy())).findFirst().get();
-    }
-
-    private static <F extends Fragment> F show(MainActivity main, F fragment, String key, Object value, String tag) {
-        Bundle bundle = new Bundle();
-        if (value instanceof String) {
-            bundle.putString(key, (String) value);
-        } else {
-            bundle.putParcelable(key, (BookingDTO.Data) value);
-        }
-        fragment.setArguments(bundle);
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.container_main, fragment, tag).commitNow();
-        return fragment;
-    }
 
     /** Rates on the screen and returns the dialog of the answer, after its OK led to the first screen. */
     private static Dialog rate(MainActivity main, BookingDTO.Data booking, String name, float stars, String review, Dialog before) {
@@ -120,7 +75,7 @@ public class FollowupScreensTest extends AppTest {
     @Test
     public void customerRatesTheDriverAndTheDriverRatesTheCustomer() throws Exception {
         String note = "rate " + System.nanoTime();
-        BookingDTO.Data booking = booking(note, true);
+        BookingDTO.Data booking = booking(note, COMPLETED);
 
         Dialog customerDialog = rate(startMain("1"), booking, "Ben Driver", 4, "Careful and on time", null);
         BookingDTO.Data rated = find(APIClient.getClient().callHistoryBookingApi(fields("user_id", "101")).execute().body(), note);
@@ -132,6 +87,30 @@ public class FollowupScreensTest extends AppTest {
         ofDriver = find(APIClient.getClient().callDriverHistoryBookingApi(fields("user_id", "201")).execute().body(), note);
         assertEquals("3.0", ofDriver.getRating());
         assertEquals("Parcel was ready", ofDriver.getReviewDeliveryNew());
+    }
+
+    @Test
+    public void customersTrackingShowsWhereTheDriversTrackingPlacedHim() throws Exception {
+        BookingDTO.Data booking = booking("track " + System.nanoTime(), ACCEPTED);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(6.50);
+        fix.setLongitude(3.37);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        show(startMain("2"), new TrackFragment(), "details", booking, "TrackFragment");
+        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+
+        MainActivity customer = startMain("1");
+        DetailsDTO.Data ids = new DetailsDTO().new Data();
+        ids.setDriverId(booking.getDriverId());
+        ids.setBookingId(booking.getBookingId());
+        show(customer, new TrackFragment(), "detailsDriver", ids, "TrackFragment");
+        float[] meters = new float[1];
+        Location.distanceBetween(6.50, 3.37, 6.60, 3.35, meters);
+        TextView distance = customer.findViewById(R.id.tv_distance);
+        assertEquals(String.format(Locale.US, "%.1f km", meters[0] / 1000), await(() -> distance.getText().length() > 0 ? distance.getText().toString() : null));
+        assertEquals("9 Allen Avenue", ((TextView) customer.findViewById(R.id.tv_drop)).getText().toString());
     }
 
     @Test
@@ -153,7 +132,7 @@ public class FollowupScreensTest extends AppTest {
     @Test
     @Config(shadows = PrintCatcher.class)
     public void printLabelShowsTheBookingsLabelAndPrintsIt() throws Exception {
-        BookingDTO.Data booking = booking("label " + System.nanoTime(), false);
+        BookingDTO.Data booking = booking("label " + System.nanoTime(), OPEN);
         MainActivity main = startMain("1");
         show(main, new PrintLabel(), "pdflink", booking.getPdfUrl(), PrintLabel.class.getSimpleName());
         assertEquals(server.baseUrl() + "labels/" + booking.getBookingId() + ".pdf",
