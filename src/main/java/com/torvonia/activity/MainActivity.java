@@ -24,6 +24,7 @@ import com.torvonia.R;
 import com.torvonia.api.APIClient;
 import com.torvonia.dto.OtherDTO;
 import com.torvonia.fragments.BookingHome;
+import com.torvonia.fragments.BookingList;
 import com.torvonia.utils.AppConstants;
 import com.torvonia.utils.AppSession;
 import com.torvonia.utils.ImageViewCircular;
@@ -67,8 +68,8 @@ public class MainActivity extends AppCompatActivity implements AppConstants, Nav
         setProfile();
         boolean customer = "1".equals(appSession.getUserType());
         navigationView.getMenu().findItem(R.id.nav_book_cargo).setVisible(customer);
-        if (savedInstanceState == null && customer) {
-            showScreen(new BookingHome());
+        if (savedInstanceState == null) {
+            showScreen(customer ? new BookingHome() : bookingList(false));
         }
     }
 
@@ -119,10 +120,20 @@ public class MainActivity extends AppCompatActivity implements AppConstants, Nav
         drawerLayout.closeDrawer(GravityCompat.START);
         if (item.getItemId() == R.id.nav_book_cargo) {
             showScreen(new BookingHome());
+        } else if (item.getItemId() == R.id.nav_bookings || item.getItemId() == R.id.nav_history) {
+            showScreen(bookingList(item.getItemId() == R.id.nav_history));
         } else if (item.getItemId() == R.id.nav_logout) {
             callLogout();
         }
         return true;
+    }
+
+    private Fragment bookingList(boolean history) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("history", history);
+        Fragment fragment = new BookingList();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     private void showScreen(Fragment fragment) {
