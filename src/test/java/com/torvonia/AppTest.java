@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -76,11 +77,12 @@ public abstract class AppTest {
         return map;
     }
 
-    /** A new booking of the seed customer, found by its note, taken by the seed driver to the stage. */
+    /** A new booking (one photo) of the seed customer, found by its note, taken by the seed driver to the stage. */
     protected static BookingDTO.Data booking(String note, int stage) throws Exception {
         APIInterface api = APIClient.getClient();
         api.callAddingCargoWithImage(text("YOUR_APP_TOKEN"), text("1"), text("no"), text("no"), text(note), text("101"),
-                text("Van"), null, null, null, text("6.45"), text("3.39"), text("6.60"), text("3.35"),
+                text("Van"), MultipartBody.Part.createFormData("consignment_image1", "photo.jpg",
+                        RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, 2, 3})), null, null, text("6.45"), text("3.39"), text("6.60"), text("3.35"),
                 text("1 Marina"), text("9 Allen Avenue"), text("02/01/2000"), text("01:05 PM")).execute();
         String id = find(api.callCurrentBookingApi(fields("user_id", "101")).execute().body(), note).getBookingId();
         if (stage >= QUOTED) {
