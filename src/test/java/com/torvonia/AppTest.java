@@ -5,13 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvonia.activity.MainActivity;
 import com.torvonia.api.APIClient;
@@ -26,13 +29,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+
+import retrofit2.Call;
 
 /**
  * Shared setup of the app's tests: the backend stand-in on loopback, the settings that point the
@@ -118,6 +125,27 @@ public abstract class AppTest {
         return fragment;
     }
 
+    /** The row of the booking with this note in the list on screen, once it shows what the server lists. */
+    protected static View row(MainActivity main, String note, Function<APIInterface, Call<BookingDTO>> listed) {
+        return await(() -> {
+            try {
+                RecyclerView list = main.findViewById(R.id.rv_booking);
+                BookingDTO shown = listed.apply(APIClient.getClient()).execute().body();
+                int position = shown.getData().indexOf(find(shown, note));
+                if (list == null || list.getAdapter().getItemCount() != shown.getData().size() || position < 0) {
+                    return null;
+                }
+                list.scrollToPosition(position);
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+                return holder == null ? null : holder.itemView;
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
     /** Idles the main looper until the value is there (a Retrofit callback has run), at most 10 s. */
     protected static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10000;
@@ -136,13 +164,18 @@ public abstract class AppTest {
         throw new AssertionError("timed out");
     }
 
+    /** The next screen the activity started; the system's permission requests are passed over. */
     protected static Intent awaitStarted(Activity activity) {
-        return await(() -> shadowOf(activity).getNextStartedActivity());
+        return await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction()) ? null : next;
+        });
     }
 
-    /** The message of the newest dialog, once a dialog other than {@code before} shows. */
+    /** The message of the newest dialog, once a dialog other than {@code before} is showing. */
     protected static String awaitDialog(Dialog before) {
         Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null ? ShadowDialog.getLatestDialog() : null);
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }

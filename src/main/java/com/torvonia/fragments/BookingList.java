@@ -51,7 +51,10 @@ public class BookingList extends BaseFragment implements AppConstants {
             BookingDTO.Data data = bookingList.get(position);
             Bundle bundle = new Bundle();
             Fragment fragment = new CurrentBookingDetails();
-            if (history) {
+            if (!isCustomer()) {
+                fragment = new DriverBookingDetails();
+                bundle.putParcelable("details", data);
+            } else if (history) {
                 bundle.putParcelable("details", data);
                 bundle.putString("completed", "completed");
             } else if (data.getStatus().equalsIgnoreCase("Open")) {
@@ -60,7 +63,7 @@ public class BookingList extends BaseFragment implements AppConstants {
                 bundle.putString("booking_id", data.getBookingId());
             }
             fragment.setArguments(bundle);
-            replaceFragmentWithBack(R.id.container_main, fragment, CurrentBookingDetails.class.getSimpleName(),
+            replaceFragmentWithBack(R.id.container_main, fragment, fragment.getClass().getSimpleName(),
                     BookingList.class.getSimpleName());
         }
     };

@@ -769,8 +769,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
             requestMap.put("app_token", "YOUR_APP_TOKEN");
             requestMap.put("bookingid", data.getBookingId());
             requestMap.put("driver_id", appSession.getUser().getData().getUserId());
-            // A "$ " prefix is added, so entering 25 sends "$ 25".
-            requestMap.put("quoteoffer", "$ " + offerQuotes);
+            requestMap.put("quoteoffer", offerQuotes);
 
 
             Call<OtherDTO> stringCall = APIClient.getClient().callDriverQuotesApi(requestMap);

@@ -1,15 +1,11 @@
 package com.torvonia.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -25,38 +21,12 @@ import com.torvonia.dto.BookingDTO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.List;
 
 /**
  * The customer's path from the bookings list through the quotes to the payment screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerBookingTest extends AppTest {
-
-    /** The row of the booking with this note in the shown list, once the list has loaded. */
-    static View row(MainActivity main, String note, boolean history) {
-        return await(() -> {
-            try {
-                RecyclerView list = main.findViewById(R.id.rv_booking);
-                BookingDTO shown = history ? APIClient.getClient().callHistoryBookingApi(fields("user_id", "101")).execute().body()
-                        : APIClient.getClient().callCurrentBookingApi(fields("user_id", "101")).execute().body();
-                List<BookingDTO.Data> data = shown.getData();
-                int position = data.indexOf(find(shown, note));
-                if (list == null || list.getAdapter().getItemCount() != data.size() || position < 0) {
-                    return null;
-                }
-                list.scrollToPosition(position);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 1920);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-                return holder == null ? null : holder.itemView;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-    }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
@@ -71,7 +41,7 @@ public class CustomerBookingTest extends AppTest {
         MainActivity main = startMain("1");
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bookings, 0);
 
-        View open = row(main, cancelled, false);
+        View open = row(main, cancelled, api -> api.callCurrentBookingApi(fields("user_id", "101")));
         assertEquals("Open", text(open, R.id.tv_booking_status));
         assertEquals(main.getColor(R.color.open_text_color), ((TextView) open.findViewById(R.id.tv_booking_status)).getCurrentTextColor());
         open.findViewById(R.id.tv_cancel).performClick();
@@ -85,7 +55,7 @@ public class CustomerBookingTest extends AppTest {
             }
         });
 
-        row(main, quoted, false).performClick();
+        row(main, quoted, api -> api.callCurrentBookingApi(fields("user_id", "101"))).performClick();
         await(() -> ((RecyclerView) main.findViewById(R.id.rv_images)).getAdapter().getItemCount() == 1);
         assertEquals(main.getString(R.string.view_quotes), text(main.getWindow().getDecorView(), R.id.btn_delivery));
         main.findViewById(R.id.btn_delivery).performClick();
@@ -129,7 +99,7 @@ public class CustomerBookingTest extends AppTest {
         BookingDTO.Data completed = booking(note, COMPLETED);
         main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentById(R.id.container_main)).commitNow();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);
-        row(main, note, true).performClick();
+        row(main, note, api -> api.callHistoryBookingApi(fields("user_id", "101"))).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_rate).getVisibility());
 
@@ -137,7 +107,7 @@ public class CustomerBookingTest extends AppTest {
         main.onBackPressed();
         main.getSupportFragmentManager().executePendingTransactions();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_history, 0);
-        row(main, note, true).performClick();
+        row(main, note, api -> api.callHistoryBookingApi(fields("user_id", "101"))).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         assertEquals("Quick", text(main.getWindow().getDecorView(), R.id.et_review_delivery));
         assertEquals(View.GONE, main.findViewById(R.id.tv_rate).getVisibility());
