@@ -24,6 +24,7 @@ import com.torvonia.R;
 import com.torvonia.api.APIClient;
 import com.torvonia.dto.OtherDTO;
 import com.torvonia.fragments.BookingHome;
+import com.torvonia.fragments.Profile;
 import com.torvonia.utils.AppConstants;
 import com.torvonia.utils.AppSession;
 import com.torvonia.utils.ImageViewCircular;
@@ -119,6 +120,8 @@ public class MainActivity extends AppCompatActivity implements AppConstants, Nav
         drawerLayout.closeDrawer(GravityCompat.START);
         if (item.getItemId() == R.id.nav_book_cargo) {
             showScreen(new BookingHome());
+        } else if (item.getItemId() == R.id.nav_profile) {
+            showScreen(new Profile());
         } else if (item.getItemId() == R.id.nav_logout) {
             callLogout();
         }

@@ -327,11 +327,12 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 startActivityForResult(intent, REQUEST_PICK_PLACE);
                 break;
             case R.id.iv_profile:
-                // On TIRAMISU and later, only CAMERA has to be granted before picking. The request
-                // still asks for the full PERMISSIONS array.
+                // On TIRAMISU and later, only CAMERA has to be granted before picking, and only
+                // CAMERA is requested.
+                status = "1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!hasPermissions(context, PERMISSIONS13)) {
-                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         status = "1";
                         selectImage();
@@ -346,9 +347,10 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 }
                 break;
             case R.id.tv_add_photo:
+                status = "1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!hasPermissions(context, PERMISSIONS13)) {
-                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
                     } else {
                         status = "1";
                         selectImage();
@@ -366,9 +368,10 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 // The picker opens only while fewer than three vehicle images are listed. With
                 // three, the maximum-images dialog is shown instead.
                 if (newVehicleList != null && newVehicleList.size() < 3) {
+                    status = "2";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!hasPermissions(context, PERMISSIONS13)) {
-                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
                         } else {
                             status = "2";
                             selectImage();
@@ -546,15 +549,15 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 }
             }
             // The list size picks how many vehicle parts are built, in list order. Size 2, for
-            // example, builds vehicleimage1 from entry 0 and vehicleimage2 from entry 1. Each
-            // entry is wrapped as a File from its "value", whether that is a local path or a URL
-            // loaded from the session.
+            // example, builds vehicleimage1 from entry 0 and vehicleimage2 from entry 1. Only a
+            // local path picked on the device becomes a part; a URL loaded from the session is
+            // not sent, and the server keeps that image.
             if (newVehicleList != null && newVehicleList.size() == 1) {
                 try {
                     String filePath = newVehicleList.get(0).get("value");
                     File file = new File(filePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                    vehicleOne =
+                    vehicleOne = filePath.matches("https?://.*") ? null :
                             MultipartBody.Part.createFormData("vehicleimage1", file.getName(), requestFile);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -565,7 +568,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                     String filePath = newVehicleList.get(0).get("value");
                     File file = new File(filePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                    vehicleOne =
+                    vehicleOne = filePath.matches("https?://.*") ? null :
                             MultipartBody.Part.createFormData("vehicleimage1", file.getName(), requestFile);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -574,7 +577,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                     String filePath = newVehicleList.get(1).get("value");
                     File file = new File(filePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                    vehicleTwo =
+                    vehicleTwo = filePath.matches("https?://.*") ? null :
                             MultipartBody.Part.createFormData("vehicleimage2", file.getName(), requestFile);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -585,7 +588,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                     String filePath = newVehicleList.get(0).get("value");
                     File file = new File(filePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                    vehicleOne =
+                    vehicleOne = filePath.matches("https?://.*") ? null :
                             MultipartBody.Part.createFormData("vehicleimage1", file.getName(), requestFile);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -594,7 +597,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                     String filePath = newVehicleList.get(1).get("value");
                     File file = new File(filePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                    vehicleTwo =
+                    vehicleTwo = filePath.matches("https?://.*") ? null :
                             MultipartBody.Part.createFormData("vehicleimage2", file.getName(), requestFile);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -603,7 +606,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                     String filePath = newVehicleList.get(2).get("value");
                     File file = new File(filePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                    vehicleThree =
+                    vehicleThree = filePath.matches("https?://.*") ? null :
                             MultipartBody.Part.createFormData("vehicleimage3", file.getName(), requestFile);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -658,8 +661,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // On a full grant, the picker opens with whatever status was last set. status is not
-        // changed by this path.
+        // On a full grant, the picker opens for the status the click set before asking.
         if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 selectImage();
