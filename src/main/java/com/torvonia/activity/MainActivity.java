@@ -25,6 +25,7 @@ import com.torvonia.api.APIClient;
 import com.torvonia.dto.OtherDTO;
 import com.torvonia.fragments.BookingHome;
 import com.torvonia.fragments.BookingList;
+import com.torvonia.fragments.Profile;
 import com.torvonia.utils.AppConstants;
 import com.torvonia.utils.AppSession;
 import com.torvonia.utils.ImageViewCircular;
@@ -122,6 +123,8 @@ public class MainActivity extends AppCompatActivity implements AppConstants, Nav
             showScreen(new BookingHome());
         } else if (item.getItemId() == R.id.nav_bookings || item.getItemId() == R.id.nav_history) {
             showScreen(bookingList(item.getItemId() == R.id.nav_history));
+        } else if (item.getItemId() == R.id.nav_profile) {
+            showScreen(new Profile());
         } else if (item.getItemId() == R.id.nav_logout) {
             callLogout();
         }
