@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,11 +173,10 @@ public abstract class AppTest {
         });
     }
 
-    /** The message of the newest dialog, once a dialog other than {@code before} is showing. */
+    /** The message of the app's newest dialog, once one other than {@code before} is showing. */
     protected static String awaitDialog(Dialog before) {
-        Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null ? ShadowDialog.getLatestDialog() : null);
+        Dialog dialog = await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 

@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -178,20 +176,10 @@ public class ProfileTest extends AppTest {
     }
 
     private static UserDTO.Data profile(String userId) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        map.put("app_token", "YOUR_APP_TOKEN");
-        map.put("user_id", userId);
-        return APIClient.getClient().callProfileApi(map).execute().body().getData();
+        return APIClient.getClient().callProfileApi(fields("user_id", userId)).execute().body().getData();
     }
 
     private static LoginDTO.Data driverLogin() throws Exception {
-        Map<String, String> map = new HashMap<>();
-        map.put("email", "driver@torvonia.test");
-        map.put("password", "secret2");
-        return APIClient.getClient().callDriverLoginApi(map).execute().body().getData();
-    }
-
-    private static RequestBody text(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value);
+        return APIClient.getClient().callDriverLoginApi(fields("email", "driver@torvonia.test", "password", "secret2")).execute().body().getData();
     }
 }
