@@ -55,7 +55,6 @@ public abstract class AppTest {
             server = BackendServer.start();
         }
         System.setProperty("api.base.url", server.baseUrl());
-        System.setProperty("paystack.base.url", server.baseUrl());
     }
 
     /** Logs the seed customer ("1") or driver ("2") in, as the login screen does, and opens MainActivity. */

@@ -6,23 +6,23 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
-import retrofit2.http.Header;
 import retrofit2.http.POST;
 
 /**
- * Paystack's REST API, used by PaymentPaystack to get an access code before charging a card.
+ * The app's server, which initializes a Paystack transaction with the merchant's secret key (kept on the
+ * server); PaymentPaystack gets an access code from it before charging a card.
  */
 public class NetworkClass {
 
     public static PaystackService providesRetrofitRequestClient() {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("paystack.base.url", "https://api.paystack.co/"))
+                .baseUrl(System.getProperty("api.base.url", "https://www.backend.example/parcel-move/index.php/"))
                 .build()
                 .create(PaystackService.class);
     }
 
     public interface PaystackService {
         @POST("transaction/initialize")
-        Call<ResponseBody> fetchAccessCode(@Header("Authorization") String authorization, @Body RequestBody body);
+        Call<ResponseBody> fetchAccessCode(@Body RequestBody body);
     }
 }

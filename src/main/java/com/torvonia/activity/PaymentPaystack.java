@@ -48,10 +48,6 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class PaymentPaystack extends AppCompatActivity {
-    /**
-     * Paystack secret key sent as the bearer token when initializing a transaction.
-     */
-    public static  String YOUR_SECRET_KEY = "YOUR_PAYSTACK_SECRET_KEY";
     ProgressDialog dialog;
     EditText mEditCardNum, mEditCVC, mEditExpiryMonth, mEditExpiryYear;
 
@@ -132,11 +128,11 @@ public class PaymentPaystack extends AppCompatActivity {
         Log.e("up_price_1", "edrfg "+f);
         int value = Math.round(f);
         Log.e("up_price_2", "mkjnu "+value);
-        int amount = value * 100;
+        int amount = Math.round(f * 100);
         Log.e("up_price_3", "mkjnu "+amount);
         Log.e("email_check_0", "yhuji "+appSession.getUser().getData().getEmail());
 
-        if(value > 0){
+        if(amount > 0){
 
             Log.e("up_price_4", "yhuji "+UUID.randomUUID().toString());
             charge.setAmount(amount);
@@ -206,7 +202,8 @@ public class PaymentPaystack extends AppCompatActivity {
     }
 
     /**
-     * This is used to fetch a transaction access code from paystack.
+     * This is used to fetch a transaction access code from the app's server, which initializes the
+     * Paystack transaction with the merchant's secret key; that key never ships in the app.
      * <p>
      * On success the access code and reference are set on the charge and the card is charged.
      */
@@ -218,12 +215,12 @@ public class PaymentPaystack extends AppCompatActivity {
         final RequestBody statusBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(chargeParams).toString());
         NetworkClass.providesRetrofitRequestClient().fetchAccessCode(
-                "Bearer " + YOUR_SECRET_KEY, statusBody).enqueue(new Callback<ResponseBody>() {
+                statusBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 JSONObject obj = null;
                 try {
-                    obj = new JSONObject(response.body().string());
+                    obj = new JSONObject((response.isSuccessful() ? response.body() : response.errorBody()).string());
                     Log.e("access_code_0", obj.toString());
 
                     JSONObject data = new JSONObject(obj.getString("data"));
@@ -242,12 +239,17 @@ public class PaymentPaystack extends AppCompatActivity {
                             e1.printStackTrace();
                         }
                     }
+                    onFailure(call, e);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.e("access_code_2", t.getMessage());
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                utilities.dialogOK(PaymentPaystack.this, "", getString(R.string.server_error), getString(R.string.ok), false);
             }
         });
     }
@@ -282,7 +284,6 @@ public class PaymentPaystack extends AppCompatActivity {
                 PaymentPaystack.this.transaction = transaction;
                 if (error instanceof ExpiredAccessCodeException) {
                     PaymentPaystack.this.startAFreshCharge();
-                    PaymentPaystack.this.chargeCard();
                     return;
                 }
                 Log.e("check_error_0", "vfgbh " + error.getMessage());
@@ -345,7 +346,10 @@ public class PaymentPaystack extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, null);
                     }
                 }
 

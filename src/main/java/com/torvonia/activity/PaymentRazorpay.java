@@ -68,7 +68,7 @@ public class PaymentRazorpay extends AppCompatActivity implements PaymentResultL
         amount = Math.round(Float.parseFloat(delivery_cost));
         Log.e("check_s_3", "kilop " + amount);
         // Razorpay expects the amount in the smallest currency unit
-        TotalAmount = (amount * 100);
+        TotalAmount = Math.round(Float.parseFloat(delivery_cost) * 100);
         Log.e("check_s_4", "kilop " + TotalAmount);
         Log.e("check_s_5", "kilop " + delivery_cost);
         RazorPayCheckout(TotalAmount);
@@ -162,7 +162,10 @@ public class PaymentRazorpay extends AppCompatActivity implements PaymentResultL
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, null);
                     }
                 }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -72,6 +73,34 @@ public class PaymentTest extends AppTest {
         assertTrue(await(() -> ShadowToast.getTextOfLatestToast()).contains("Payment not completed"));
         assertEquals("Open", status(booking));
 
+        PaystackSdk.setNextChargeSucceeds(true);
+        pay.findViewById(R.id.button_perform_local_transaction).performClick();
+        confirmAccepted(pay);
+        assertEquals("Offer Accepted", status(booking));
+    }
+
+    @Test
+    public void paystackReportsServerErrorsAndChargesAnExpiredCodeOnceAfresh() throws Exception {
+        startMain("1");
+        BookingDTO.Data booking = booking("paystack errors " + System.nanoTime(), QUOTED);
+        PaymentPaystack pay = Robolectric.buildActivity(PaymentPaystack.class, payFor(booking)).setup().get();
+        type(pay, R.id.edit_card_number, "4084084084084081");
+        type(pay, R.id.edit_cvc, "408");
+        type(pay, R.id.edit_expiry_month, "12");
+        type(pay, R.id.edit_expiry_year, "30");
+        System.setProperty("api.base.url", server.baseUrl() + "missing/"); // the server answers 404
+        try {
+            pay.findViewById(R.id.button_perform_local_transaction).performClick();
+            assertEquals(pay.getString(R.string.server_error), awaitDialog(null));
+            Dialog accessCodeError = ShadowDialog.getLatestDialog();
+            pay.callAcceptOrRejectApi(); // as after a paid charge
+            assertEquals(pay.getString(R.string.server_error), awaitDialog(accessCodeError));
+        } finally {
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        ShadowDialog.reset();
+
+        PaystackSdk.setNextAccessCodeExpires(true);
         PaystackSdk.setNextChargeSucceeds(true);
         pay.findViewById(R.id.button_perform_local_transaction).performClick();
         confirmAccepted(pay);

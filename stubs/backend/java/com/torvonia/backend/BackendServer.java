@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's PHP backend (the UserController/* endpoints under APIClient's base URL) and for
- * Paystack's transaction/initialize (NetworkClass): neither can be had here. A small working server: users
+ * Stand-in for the app's PHP backend (the UserController/* endpoints under APIClient's base URL, and
+ * transaction/initialize, its call of Paystack with the merchant's secret key, for NetworkClass), which
+ * cannot be had here. A small working server: users
  * come from stubs/backend/seed-users.json; bookings, quotes, ratings, locations and uploaded images are kept
  * in memory, computed from what the app sends. Started in-process by tests (start(), baseUrl(), stop()) or
  * from the command line (main: port from the first argument or -Dbackend.port, default 8080).
@@ -392,16 +393,14 @@ public class BackendServer {
         return form;
     }
 
-    /** Paystack's call: JSON amount and email, a Bearer key; answers a fresh access code (no payment). */
+    /**
+     * Paystack's transaction/initialize as the app's server makes it with the merchant's secret key, which
+     * stays on the server: JSON amount and email; answers a fresh access code (no payment).
+     */
     private void paystackInitialize(HttpExchange ex) throws IOException {
         Map<?, ?> body = gson.fromJson(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
-        String auth = ex.getRequestHeaders().getFirst("Authorization");
         Map<String, Object> answer = new LinkedHashMap<>();
-        if (auth == null || !auth.startsWith("Bearer ")) {
-            answer.put("status", false);
-            answer.put("message", "No authorization key");
-            json(ex, 401, answer);
-        } else if (body == null || !(body.get("amount") instanceof Number) || ((Number) body.get("amount")).doubleValue() <= 0
+        if (body == null || !(body.get("amount") instanceof Number) || ((Number) body.get("amount")).doubleValue() <= 0
                 || !(body.get("email") instanceof String) || ((String) body.get("email")).isEmpty()) {
             answer.put("status", false);
             answer.put("message", "Invalid amount or email");

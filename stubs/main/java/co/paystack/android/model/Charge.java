@@ -37,6 +37,10 @@ public class Charge {
         this.accessCode = accessCode;
     }
 
+    public String getAccessCode() {
+        return accessCode;
+    }
+
     public void setReference(String reference) {
         this.reference = reference;
     }
