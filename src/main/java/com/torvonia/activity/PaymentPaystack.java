@@ -45,6 +45,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class PaymentPaystack extends AppCompatActivity {
@@ -349,7 +350,7 @@ public class PaymentPaystack extends AppCompatActivity {
                             onFailure(call, e);
                         }
                     } else {
-                        onFailure(call, null);
+                        onFailure(call, new HttpException(response));
                     }
                 }
 

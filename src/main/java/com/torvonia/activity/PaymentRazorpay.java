@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class PaymentRazorpay extends AppCompatActivity implements PaymentResultListener {
@@ -165,7 +166,7 @@ public class PaymentRazorpay extends AppCompatActivity implements PaymentResultL
                             onFailure(call, e);
                         }
                     } else {
-                        onFailure(call, null);
+                        onFailure(call, new HttpException(response));
                     }
                 }
 

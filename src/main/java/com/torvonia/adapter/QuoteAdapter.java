@@ -61,11 +61,12 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.ViewHolder>{
         holder.tvName.setText(data.getDrivername());
 
 
-        // The rating is set only when it is non-empty. Otherwise the bar keeps whatever a recycled
-        // holder showed last. A value that is not numeric makes parseFloat throw a
-        // NumberFormatException.
+        // An empty rating shows no stars, so a recycled holder does not keep the last row's. A
+        // value that is not numeric makes parseFloat throw a NumberFormatException.
         if(data.getRating() != null && !data.getRating().equals("")){
             holder.ratingBar.setRating(Float.parseFloat(data.getRating()+""));
+        } else {
+            holder.ratingBar.setRating(0);
         }
 
         // These options are created again on every bind: a 150x150 centre crop with the user icon

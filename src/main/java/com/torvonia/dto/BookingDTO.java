@@ -70,6 +70,7 @@ public class BookingDTO {
         private String consignmentImage3;
         private String startTrip;
         private String user_contact;
+        private String driver_contact;
         private String reviewDeliveryNew;
         private String username;
         private String userProfilePic;
@@ -107,6 +108,7 @@ public class BookingDTO {
             consignmentImage3 = in.readString();
             startTrip = in.readString();
             user_contact = in.readString();
+            driver_contact = in.readString();
             reviewDeliveryNew = in.readString();
             username = in.readString();
             userProfilePic = in.readString();
@@ -143,6 +145,7 @@ public class BookingDTO {
             dest.writeString(consignmentImage3);
             dest.writeString(startTrip);
             dest.writeString(user_contact);
+            dest.writeString(driver_contact);
             dest.writeString(reviewDeliveryNew);
             dest.writeString(username);
             dest.writeString(userProfilePic);
@@ -267,6 +270,10 @@ public class BookingDTO {
 
         public String getUser_contact() {
             return user_contact;
+        }
+
+        public String getDriver_contact() {
+            return driver_contact;
         }
 
         public String getReviewDeliveryNew() {

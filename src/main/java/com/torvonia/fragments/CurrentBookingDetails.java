@@ -43,6 +43,7 @@ import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import static android.Manifest.permission.CALL_PHONE;
@@ -185,6 +186,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
             offerAcceptedBinding.etReviewDelivery.setFocusable(false);
             offerAcceptedBinding.etNote.setText(data.getMessageDeliveryBoy());
             offerAcceptedBinding.etReviewDelivery.setText(data.getReviewdelivery());
+            offerAcceptedBinding.tvMobileNumber.setText(data.getDriver_contact());
             offerAcceptedBinding.tvRateText.setVisibility(View.VISIBLE);
             offerAcceptedBinding.llRate.setVisibility(View.VISIBLE);
             offerAcceptedBinding.ratingBar.setVisibility(View.GONE);
@@ -343,9 +345,10 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                 break;
             case R.id.layoutCall:
                 // ACTION_CALL places the call directly, without the dialer confirming first. That
-                // is why CALL_PHONE is requested in onViewCreated. The number shown is prefixed
-                // with "+", so it is expected to be stored without one and with its country code.
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                // is why CALL_PHONE is requested in onViewCreated; without it the dialer opens. The
+                // number shown is prefixed with "+", so it is expected to be stored without one and
+                // with its country code.
+                Intent intent = new Intent(checkPermission() ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + "+" + offerAcceptedBinding.tvMobileNumber.getText().toString()));
                 startActivity(intent);
                 break;
@@ -393,10 +396,10 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
                     }
-                    // A non-2xx HTTP response dismisses the loader and shows nothing else.
+                    // A non-2xx HTTP response, like a failed call, shows the server error.
                     if (response.isSuccessful()) {
-                        // Any exception while reading the body or binding views is caught and
-                        // printed. Fields set before the exception keep their new values.
+                        // Any exception while reading the body or binding views is printed and shown
+                        // as a server error. Fields set before the exception keep their new values.
                         try {
                             if (response.body().getResponse().equals("true")) {
                                 DetailsDTO.Data data = response.body().getData();
@@ -463,7 +466,10 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
 
                 }
@@ -534,7 +540,10 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 

@@ -64,6 +64,7 @@ import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class DriverBookingDetails extends BaseFragment implements AppConstants, View.OnClickListener {
@@ -428,8 +429,8 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss();
                     }
-                    // A non-2xx response dismisses the loader and shows nothing else. Any
-                    // exception while reading the body, such as a null body, is only printed.
+                    // A non-2xx response, or any exception while reading the body, such as a null
+                    // body, shows the server error as a failed call does.
                     if (response.isSuccessful()) {
 
                         try {
@@ -446,7 +447,10 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 
@@ -591,10 +595,10 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 callStartTripApi();
                 break;
             case R.id.layoutCall:
-                final Intent callIntent = new Intent(Intent.ACTION_CALL);
+                final Intent callIntent = new Intent(checkPermission() ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 // A "+" is put in front of the stored contact, so the number must be stored
                 // without its own plus sign. ACTION_CALL needs the CALL_PHONE permission requested
-                // in onViewCreated.
+                // in onViewCreated; without it the dialer opens.
                 callIntent.setData(Uri.parse("tel:+" + data.getUser_contact()));
                 startActivity(callIntent);
                 break;
@@ -681,7 +685,10 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 
@@ -805,7 +812,10 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 
@@ -870,7 +880,10 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 

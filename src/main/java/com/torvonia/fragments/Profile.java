@@ -60,6 +60,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -441,8 +442,8 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                         try {
                             // Success is the string "true" in the body, not the HTTP code. Only
                             // then is the session user replaced and the MainActivity profile
-                            // refreshed. Non-2xx responses close the loader without showing a
-                            // message.
+                            // refreshed. Non-2xx responses, like failed calls, show the server
+                            // error.
                             if (response.body().getResponse().equals("true")) {
                                 appSession.setUser(response.body());
                                 utilities.dialogOK(context, "", response.body().getMessage(), context.getString(R.string.ok), false);
@@ -453,7 +454,10 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 
@@ -632,7 +636,10 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
+                    } else {
+                        onFailure(call, new HttpException(response));
                     }
                 }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +32,7 @@ import java.util.Base64;
 import javax.imageio.ImageIO;
 
 /**
- * The list parts no screen uses yet, given their data.
+ * The list parts, given their data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListPartsTest {
@@ -50,6 +51,20 @@ public class ListPartsTest {
         assertEquals("Amount : - 45.50", text(list.getChildAt(1), R.id.tv_amount));
         assertEquals("Driver Name : - Ben Driver|Amount : - 120",
                 text(list.getChildAt(0), R.id.tv_name) + "|" + text(list.getChildAt(0), R.id.tv_amount));
+    }
+
+    @Test
+    public void aRecycledQuoteRowShowsOnlyItsOwnDriversRating() {
+        BookingDTO quotes = new Gson().fromJson("{\"data\":[{\"drivername\":\"Ben Driver\",\"rating\":\"4\"},"
+                + "{\"drivername\":\"Cy Rider\",\"rating\":\"\"}]}", BookingDTO.class);
+        QuoteAdapter adapter = new QuoteAdapter(context, new ArrayList<>(quotes.getData()), null, null, null);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        QuoteAdapter.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(4f, ((RatingBar) holder.itemView.findViewById(R.id.ratingBar)).getRating(), 0f);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0f, ((RatingBar) holder.itemView.findViewById(R.id.ratingBar)).getRating(), 0f);
     }
 
     @Test

@@ -102,6 +102,9 @@ public class CustomerBookingTest extends AppTest {
         row(main, note, api -> api.callHistoryBookingApi(fields("user_id", "101"))).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_rate).getVisibility());
+        main.findViewById(R.id.layoutCall).performClick(); // CALL_PHONE not granted: the dialer
+        Intent call = awaitStarted(main);
+        assertEquals(Intent.ACTION_DIAL + " tel:+5550202020", call.getAction() + " " + call.getData());
 
         APIClient.getClient().callUserRateToDriverApi(fields("booking_id", completed.getBookingId(), "rating", "5", "review", "Quick")).execute();
         main.onBackPressed();

@@ -73,6 +73,9 @@ public class DeliveryTest extends AppTest {
 
         driver = openAsDriver(note);
         assertTrue(driver.findViewById(R.id.btn_offer_accepted).isEnabled());
+        driver.findViewById(R.id.layoutCall).performClick(); // CALL_PHONE not granted: the dialer
+        Intent call = awaitStarted(driver);
+        assertEquals(Intent.ACTION_DIAL + " tel:+5550101010", call.getAction() + " " + call.getData());
         assertFalse(driver.findViewById(R.id.btn_delivery).isEnabled());
         driver.findViewById(R.id.btn_offer_accepted).performClick();
         confirm(null);
