@@ -72,8 +72,8 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
         try {
             if (mvHomeBinding.mvMapView != null) {
                 // A null bundle is passed, so the map view keeps no saved state across recreation;
-                // onResume is forwarded here because the activity lifecycle methods do not forward
-                // to the map view.
+                // onResume is forwarded here because only onDestroy of the activity lifecycle
+                // methods forwards to the map view.
                 mvHomeBinding.mvMapView.onCreate(null)
                 mvHomeBinding.mvMapView.onResume()
                 mvHomeBinding.mvMapView.getMapAsync(this)
@@ -188,9 +188,9 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
             val postalCode = addresses[0].postalCode
             val knownName = addresses[0].featureName // Only if available else return NULL
 
-            // Returns only the address line and locality; the other fields read above are not part
-            // of the result, and a missing locality appends the text "null".
-            return address + " " + city
+            // Returns only the address line and locality, when there is one; the other fields read
+            // above are not part of the result.
+            return if (city == null) address else address + " " + city
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -200,6 +200,11 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        mvHomeBinding.mvMapView.onDestroy()
+        super.onDestroy()
     }
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

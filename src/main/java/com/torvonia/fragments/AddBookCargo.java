@@ -63,6 +63,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class AddBookCargo extends BaseFragment implements View.OnClickListener, AppConstants {
@@ -89,6 +90,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
     String[] PERMISSIONS13 =
             {
                     Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES,
             };
     private ArrayList<HashMap<String, String>> newVehicleList;
     private GridLayoutManager gridLayoutManager;
@@ -117,6 +119,17 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
         // they read its fields.
         if (getArguments() != null && getArguments().containsKey("DetailsDTO"))
             data = getArguments().getParcelable("DetailsDTO");
+        if (savedInstanceState != null)
+            imageUri = savedInstanceState.getParcelable("imageUri");
+    }
+
+    /**
+     * The camera may outlive this screen, so the row it writes its photo into is kept.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override
@@ -253,9 +266,9 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                 // The cap of 3 images matches the three consignment_image parts that addingCargo
                 // can send.
                 if (newVehicleList != null && newVehicleList.size() < 3) {
-                    // From API 33 only CAMERA is requested, because the storage permissions no
-                    // longer apply to images there. Both branches use the same request code, so
-                    // onRequestPermissionsResult handles them the same way.
+                    // From API 33 CAMERA and READ_MEDIA_IMAGES are requested, because the storage
+                    // permissions no longer apply to images there. Both branches use the same
+                    // request code, so onRequestPermissionsResult handles them the same way.
                     if (Build.VERSION.SDK_INT >= 33) {
                         if (hasPermissions(context, PERMISSIONS13)) {
                             selectImage();
@@ -328,8 +341,8 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.TITLE, "New Picture");
                 values.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
-                // imageUri is kept in a field because onActivityResult for code 121 gets no URI in
-                // its intent and has to read this one back.
+                // imageUri is kept in a field, and in the saved state, because onActivityResult for
+                // code 121 gets no URI in its intent and has to read this one back.
                 imageUri = Objects.requireNonNull(getActivity()).getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent1.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -356,12 +369,17 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
     public String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         // Same lookup for a gallery pick, through the content resolver. The cursor is closed after
-        // one read. If the provider returns no row, or has no DATA column, the read fails.
+        // one read. A provider that keeps no path (no row, no DATA column or no value) gets its
+        // image copied into the app's cache.
         Cursor cursor = getActivity().getContentResolver().query(contentUri, proj, null, null, null);
-        cursor.moveToFirst();
-        String document_id = cursor.getString(cursor.getColumnIndex(proj[0]));
-        cursor.close();
-        return document_id;
+        String document_id = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
+                document_id = cursor.getString(cursor.getColumnIndex(proj[0]));
+            }
+            cursor.close();
+        }
+        return document_id != null ? document_id : utilities.copyToCache(contentUri);
     }
 
     @Override
@@ -429,10 +447,9 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             final RequestBody date = RequestBody.create(MediaType.parse("date"), dateShow);
             final RequestBody time = RequestBody.create(MediaType.parse("time"), timeShow);
             // The three size checks are exclusive, so exactly one runs, and only for lists of 1 to
-            // 3 images. onClick keeps the list at 3 or fewer. The image fields are instance fields
-            // and are not reset here, so a part built by an earlier call can be sent again. For
-            // example, after sending 2 images, removing one and sending again still sends the old
-            // consignment_image2 part.
+            // 3 images. onClick keeps the list at 3 or fewer. The image fields are reset first, so
+            // no part built by an earlier call is sent again.
+            vehicleOne = vehicleTwo = vehicleThree = null;
             if (newVehicleList != null && newVehicleList.size() == 1) {
                 // Each part gets its own try block, so an image that fails to build leaves its
                 // field unchanged while the other images still go out.
@@ -501,9 +518,8 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                             if (mProgressDialog != null && mProgressDialog.isShowing()) {
                                 mProgressDialog.dismiss();
                             }
-                            // A non-2xx response dismisses the loader and shows no dialog. A null
-                            // body, or a null getResponse, throws inside the try and is only
-                            // logged.
+                            // A non-2xx response, or a null body or getResponse, which throws
+                            // inside the try, shows the server error as a failed call does.
                             if (response.isSuccessful()) {
                                 try {
                                     // The server signals success with the literal string "true".
@@ -526,7 +542,10 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    onFailure(call, e);
                                 }
+                            } else {
+                                onFailure(call, new HttpException(response));
                             }
                         }
 

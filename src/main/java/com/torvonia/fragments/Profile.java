@@ -100,7 +100,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
     private String status = "";
     private AppSession appSession;
     String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    String[] PERMISSIONS13 = {Manifest.permission.CAMERA};
+    String[] PERMISSIONS13 = {Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
     private MultipartBody.Part profileImage = null;
     private MultipartBody.Part vehicleOne = null;
     private MultipartBody.Part vehicleTwo = null;
@@ -148,9 +148,24 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
         appSession = new AppSession((Activity) (context));
 
         utilities = Utilities.getInstance(context);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            status = savedInstanceState.getString("status");
+        }
         initView();
         initToolBar();
         setValues();
+    }
+
+    /**
+     * The camera may outlive this screen, so the row it writes its photo into, and what the photo
+     * is for, are kept.
+     */
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putString("status", status);
     }
 
     /**
@@ -328,8 +343,8 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 startActivityForResult(intent, REQUEST_PICK_PLACE);
                 break;
             case R.id.iv_profile:
-                // On TIRAMISU and later, only CAMERA has to be granted before picking, and only
-                // CAMERA is requested.
+                // On TIRAMISU and later, CAMERA and READ_MEDIA_IMAGES have to be granted before
+                // picking, and only these are requested.
                 status = "1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!hasPermissions(context, PERMISSIONS13)) {
@@ -718,15 +733,20 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
 
     /**
      * The Audio DATA constant names the same "_data" column as the image one, so this works for
-     * gallery image URIs. The cursor is closed before returning.
+     * gallery image URIs. The cursor is closed before returning. A provider that keeps no path
+     * (no row, no DATA column or no value) gets its image copied into the app's cache.
      */
     public String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Audio.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(contentUri, proj, null, null, null);
-        cursor.moveToFirst();
-        String path = cursor.getString(cursor.getColumnIndex(proj[0]));
-        cursor.close();
-        return path;
+        String path = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
+                path = cursor.getString(cursor.getColumnIndex(proj[0]));
+            }
+            cursor.close();
+        }
+        return path != null ? path : utilities.copyToCache(contentUri);
     }
 
     // Handles the picked address and the camera or gallery image

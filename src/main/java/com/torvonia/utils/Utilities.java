@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import okio.BufferedSink;
+import okio.Okio;
 
 public class Utilities {
     private static Utilities instance;
@@ -63,6 +70,20 @@ public class Utilities {
                     listener.onYes();
                 })
                 .show();
+    }
+
+    /**
+     * Copies a picked image whose provider keeps no file path into the app's cache and returns the
+     * copy's path.
+     */
+    public String copyToCache(Uri uri) {
+        File copy = new File(context.getCacheDir(), "picked-" + System.nanoTime() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); BufferedSink out = Okio.buffer(Okio.sink(copy))) {
+            out.writeAll(Okio.source(in));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return copy.getPath();
     }
 
     public boolean checkEmail(String email) {

@@ -31,11 +31,14 @@ import com.torvonia.dto.UserDTO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -64,9 +67,10 @@ public class ProfileTest extends AppTest {
             // no permission yet: the tap asks for it, and the picker opens for the profile photo after the grant
             main.findViewById(R.id.iv_profile).performClick();
             ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-            assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
-            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES}, request.requestedPermissions);
+            shadowOf(main.getApplication()).grantPermissions(request.requestedPermissions);
+            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
             String photo = pickFromGallery(main);
 
             main.findViewById(R.id.btn_signup).performClick();
@@ -80,6 +84,39 @@ public class ProfileTest extends AppTest {
             APIClient.getClient().updateProfileWithOut(text("101"), text("YOUR_APP_TOKEN"), text("Ada Customer"),
                     text("12 Harbour Road"), null, null, null).execute();
         }
+    }
+
+    @Test
+    public void aProfilePhotoOutlivesARecreatedScreenAndMayComeWithoutAPath() throws Exception {
+        startMain("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        openProfile(main);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        main.findViewById(R.id.iv_profile).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        File shot;
+        try (Cursor row = main.getContentResolver().query(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            shot = new File(row.getString(0));
+        }
+        shot.getParentFile().mkdirs();
+        Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        main = controller.recreate().get(); // while the camera is open
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals("Profile updated", save(main));
+        assertTrue(profile("101").getUserProfilePic().endsWith("-" + shot.getName()));
+
+        main.findViewById(R.id.iv_profile).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        Uri photo = Uri.parse("content://gallery.test/photos/2"); // a provider that gives no file path
+        shadowOf(main.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[]{(byte) 0xFF, (byte) 0xD8}));
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals("Profile updated", save(main));
+        assertTrue(profile("101").getUserProfilePic().contains("-picked-"));
     }
 
     @Test
@@ -138,7 +175,7 @@ public class ProfileTest extends AppTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container_main) instanceof Profile);
     }
 
-    /** Taps Save and returns the refusal shown. */
+    /** Taps Save and returns the answer or refusal shown. */
     private static String save(MainActivity main) {
         main.findViewById(R.id.btn_signup).performClick();
         String message = awaitDialog(null);

@@ -20,6 +20,9 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onDestroy() {
+    }
+
     /** As on a device, the map is handed over later on the main thread. */
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(new GoogleMap()));
