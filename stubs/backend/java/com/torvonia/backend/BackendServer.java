@@ -1,9 +1,8 @@
 /*
  * Stand-in for the app's PHP backend (the UserController/* endpoints under APIClient's base URL, and
  * transaction/initialize, its call of Paystack with the merchant's secret key, for NetworkClass), which
- * cannot be had here. A small working server: users
- * come from stubs/backend/seed-users.json; bookings, quotes, ratings, locations and uploaded images are kept
- * in memory, computed from what the app sends. Started in-process by tests (start(), baseUrl(), stop()) or
+ * cannot be had here. A small working server: users come from stubs/backend/seed-users.json; bookings,
+ * quotes, ratings, locations and uploaded images are kept in memory, computed from what the app sends. Started in-process by tests (start(), baseUrl(), stop()) or
  * from the command line (main: port from the first argument or -Dbackend.port, default 8080).
  */
 package com.torvonia.backend;
