@@ -109,14 +109,14 @@ public class CurrentBookingAdapter extends RecyclerView.Adapter<CurrentBookingAd
 
             super(itemView);
 
-            tvVehicleType = (TextView) itemView.findViewById(R.id.tv_vehicle_type);
-            tv_cancel = (TextView) itemView.findViewById(R.id.tv_cancel);
-            tvPickUp = (TextView) itemView.findViewById(R.id.tv_pickup_location);
-            tvDropOff = (TextView) itemView.findViewById(R.id.tv_drop_off_location);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvStatus = (TextView) itemView.findViewById(R.id.tv_booking_status);
-            ivVehicleType = (ImageViewCircular) itemView.findViewById(R.id.iv_vehicle_type);
+            tvVehicleType = itemView.findViewById(R.id.tv_vehicle_type);
+            tv_cancel = itemView.findViewById(R.id.tv_cancel);
+            tvPickUp = itemView.findViewById(R.id.tv_pickup_location);
+            tvDropOff = itemView.findViewById(R.id.tv_drop_off_location);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvStatus = itemView.findViewById(R.id.tv_booking_status);
+            ivVehicleType = itemView.findViewById(R.id.iv_vehicle_type);
 
         }
     }

@@ -89,8 +89,8 @@ public class DocAndImageAdapter extends RecyclerView.Adapter<DocAndImageAdapter.
 
             super(itemView);
 
-            ivClose = (ImageView) itemView.findViewById(R.id.iv_first_close);
-            ivKYC = (ImageView) itemView.findViewById(R.id.iv_first);
+            ivClose = itemView.findViewById(R.id.iv_first_close);
+            ivKYC = itemView.findViewById(R.id.iv_first);
         }
     }
 }

@@ -89,10 +89,10 @@ public class PayoutAdapter extends RecyclerView.Adapter<PayoutAdapter.ViewHolder
 
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvAmount = (TextView) itemView.findViewById(R.id.tv_amount);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvAmount = itemView.findViewById(R.id.tv_amount);
 
-            ivProfile = (ImageViewCircular) itemView.findViewById(R.id.iv_profile);
+            ivProfile = itemView.findViewById(R.id.iv_profile);
 
         }
     }

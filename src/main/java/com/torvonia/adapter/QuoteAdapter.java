@@ -103,20 +103,20 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.ViewHolder>{
 
             super(itemView);
 
-            tvVehicleType = (TextView) itemView.findViewById(R.id.tv_vehicle_type);
-            tvPickUp = (TextView) itemView.findViewById(R.id.tv_pickup_location);
-            tvDropOff = (TextView) itemView.findViewById(R.id.tv_drop_off_location);
-            tvDate = (TextView) itemView.findViewById(R.id.tv_date);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_time);
-            tvJobs = (TextView) itemView.findViewById(R.id.tv_jobs);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvOffer = (TextView) itemView.findViewById(R.id.tv_offer);
-            tvAccept = (TextView) itemView.findViewById(R.id.tv_accept);
-            tvReject = (TextView) itemView.findViewById(R.id.tv_reject);
+            tvVehicleType = itemView.findViewById(R.id.tv_vehicle_type);
+            tvPickUp = itemView.findViewById(R.id.tv_pickup_location);
+            tvDropOff = itemView.findViewById(R.id.tv_drop_off_location);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            tvJobs = itemView.findViewById(R.id.tv_jobs);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvOffer = itemView.findViewById(R.id.tv_offer);
+            tvAccept = itemView.findViewById(R.id.tv_accept);
+            tvReject = itemView.findViewById(R.id.tv_reject);
 
-            ratingBar = (RatingBar) itemView.findViewById(R.id.ratingBar);
+            ratingBar = itemView.findViewById(R.id.ratingBar);
 
-            ivProfile = (ImageViewCircular) itemView.findViewById(R.id.iv_profile);
+            ivProfile = itemView.findViewById(R.id.iv_profile);
 
         }
     }

@@ -35,8 +35,7 @@ public class APIClient implements AppConstants {
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // This overrides the HEADERS level set just above, so BODY is the level that stands.
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder builder;
-        builder = new OkHttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.readTimeout(60, TimeUnit.SECONDS);
         builder.connectTimeout(60, TimeUnit.SECONDS);
         builder.addInterceptor(interceptor);

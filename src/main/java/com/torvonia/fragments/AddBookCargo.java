@@ -269,7 +269,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                     // From API 33 CAMERA and READ_MEDIA_IMAGES are requested, because the storage
                     // permissions no longer apply to images there. Both branches use the same
                     // request code, so onRequestPermissionsResult handles them the same way.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (hasPermissions(context, PERMISSIONS13)) {
                             selectImage();
                         } else {
@@ -333,7 +333,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
         builder.setItems(options, (dialogInterface, which) -> {
             if (which == 0) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                if (Build.VERSION.SDK_INT >= 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     intent.putExtra(Intent.ACTION_PICK, true);
                 }
                 startActivityForResult(intent, 122);

@@ -166,12 +166,12 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 offerAcceptedBinding.btnOfferAccepted.setEnabled(true);
                 offerAcceptedBinding.btnDelivery.setEnabled(false);
                 // An alpha of 0.4 dims the disabled button so the enabled one stands out.
-                offerAcceptedBinding.btnDelivery.setAlpha(Float.parseFloat("0.4"));
+                offerAcceptedBinding.btnDelivery.setAlpha(0.4f);
 
             } else {
                 offerAcceptedBinding.btnOfferAccepted.setEnabled(false);
                 offerAcceptedBinding.btnDelivery.setEnabled(true);
-                offerAcceptedBinding.btnOfferAccepted.setAlpha(Float.parseFloat("0.4"));
+                offerAcceptedBinding.btnOfferAccepted.setAlpha(0.4f);
             }
 
             // Three columns of consignment images. Only non-empty image URLs are added, so the
@@ -559,7 +559,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
     // check runtime permissions of android 6.0 or above
     @TargetApi(Build.VERSION_CODES.M)
     public boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;

@@ -145,7 +145,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
         // context must be set before AppSession and Utilities are built from it. initView must run
         // before setValues, because setValues fills the lists that initView creates.
         context = getActivity();
-        appSession = new AppSession((Activity) (context));
+        appSession = new AppSession(context);
 
         utilities = Utilities.getInstance(context);
         if (savedInstanceState != null) {
@@ -435,8 +435,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
             // current server photo is kept by calling updateProfileWithOut.
             if (!imagePath.equals("")) {
                 try {
-                    String filePath = imagePath;
-                    File file = new File(filePath);
+                    File file = new File(imagePath);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                     profileImage =
                             MultipartBody.Part.createFormData("user_profile_pic", file.getName(), requestFile);
@@ -557,8 +556,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
             // read when the request is sent, not here.
             if (!imagePath.equals("")) {
                 try {
-                    String filePath = imagePath;
-                    File file = new File(filePath);
+                    File file = new File(imagePath);
 
                     RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                     profileImage =
