@@ -213,10 +213,10 @@ public class PaymentPaystack extends AppCompatActivity {
         chargeParams.put("amount", charge.getAmount());
         chargeParams.put("email", charge.getEmail());
 
-        final RequestBody statusBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+        final RequestBody chargeBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new JSONObject(chargeParams).toString());
         NetworkClass.providesRetrofitRequestClient().fetchAccessCode(
-                statusBody).enqueue(new Callback<ResponseBody>() {
+                chargeBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 JSONObject obj = null;

@@ -104,9 +104,9 @@ public class PaymentRazorpay extends AppCompatActivity implements PaymentResultL
     }
 
     @Override
-    public void onPaymentError(int i, String s) {
+    public void onPaymentError(int code, String response) {
         try {
-            Toast.makeText(getApplicationContext(), "Payment failed: " + i + " " + s, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getApplicationContext(), "Payment failed: " + code + " " + response, Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
             Log.e("pay_check_1", "Exception in onPaymentError", e);

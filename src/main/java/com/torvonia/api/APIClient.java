@@ -21,7 +21,7 @@ public class APIClient implements AppConstants {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("api.base.url", "https://www.backend.example/parcel-move/index.php/"))
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(getRetrofitClient())
+                .client(getOkHttpClient())
                 .build()
                 .create(APIInterface.class);
     }
@@ -30,7 +30,7 @@ public class APIClient implements AppConstants {
      * Both timeouts are 60 seconds, so a stalled upload or slow endpoint fails only after a full
      * minute.
      */
-    private static OkHttpClient getRetrofitClient() {
+    private static OkHttpClient getOkHttpClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // This overrides the HEADERS level set just above, so BODY is the level that stands.

@@ -50,7 +50,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("UserController/userregister")
-    Call<LoginDTO> callSignUpApiWithImage(@Part("app_token") RequestBody app_id, @Part MultipartBody.Part file,
+    Call<LoginDTO> callSignUpApiWithImage(@Part("app_token") RequestBody app_token, @Part MultipartBody.Part file,
                                           @Part("username") RequestBody user_name, @Part("address") RequestBody address, @Part("contact") RequestBody contact, @Part("email") RequestBody email,
                                           @Part("password") RequestBody password, @Part("device_token") RequestBody device_token,
                                           @Part("device_type") RequestBody device_type, @Part("countrycode") RequestBody countrycode,
@@ -62,7 +62,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("UserController/driverRegister")
-    Call<LoginDTO> callDriverSignUpApiWithImage(@Part("app_token") RequestBody app_id, @Part MultipartBody.Part file,
+    Call<LoginDTO> callDriverSignUpApiWithImage(@Part("app_token") RequestBody app_token, @Part MultipartBody.Part file,
                                                 @Part("username") RequestBody user_name, @Part("address") RequestBody address, @Part("contact") RequestBody contact, @Part("email") RequestBody email,
                                                 @Part("password") RequestBody password, @Part("device_token") RequestBody device_token,
                                                 @Part("device_type") RequestBody device_type, @Part("platenumber") RequestBody platenumber,
@@ -139,7 +139,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("UserController/bookingRequest")
-    Call<OtherDTO> callAddingCargoWithImage(@Part("app_token") RequestBody app_id,
+    Call<OtherDTO> callAddingCargoWithImage(@Part("app_token") RequestBody app_token,
                                             @Part("assistance_person") RequestBody assistance_person,
                                             @Part("assembly_cargo") RequestBody assembly_cargo,
                                             @Part("fragile") RequestBody fragile,
@@ -209,7 +209,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("UserController/updateUserProfile")
-    Call<LoginDTO> updateProfile(@Part("user_id") RequestBody user_id, @Part("app_token") RequestBody app_id,
+    Call<LoginDTO> updateProfile(@Part("user_id") RequestBody user_id, @Part("app_token") RequestBody app_token,
                                  @Part MultipartBody.Part file, @Part("username") RequestBody user_name,
                                  @Part("address") RequestBody address, @Part("contact") RequestBody contact,
                                  @Part("email") RequestBody email, @Part("countrycode") RequestBody countrycode
@@ -217,7 +217,7 @@ public interface APIInterface {
 
     @Multipart
     @POST("UserController/updateUserProfile")
-    Call<LoginDTO> updateProfileWithOut(@Part("user_id") RequestBody user_id, @Part("app_token") RequestBody app_id,
+    Call<LoginDTO> updateProfileWithOut(@Part("user_id") RequestBody user_id, @Part("app_token") RequestBody app_token,
                                         @Part("username") RequestBody user_name,
                                         @Part("address") RequestBody address, @Part("contact") RequestBody contact,
                                         @Part("email") RequestBody email, @Part("countrycode") RequestBody countrycode
@@ -229,7 +229,7 @@ public interface APIInterface {
      */
     @Multipart
     @POST("UserController/updateDriverProfile")
-    Call<LoginDTO> callDriverUpdateProfileWithImage(@Part("app_token") RequestBody app_id, @Part MultipartBody.Part file,
+    Call<LoginDTO> callDriverUpdateProfileWithImage(@Part("app_token") RequestBody app_token, @Part MultipartBody.Part file,
                                                     @Part("username") RequestBody user_name, @Part("address") RequestBody address,
                                                     @Part("contact") RequestBody contact, @Part("email") RequestBody email,
                                                     @Part("platenumber") RequestBody platenumber, @Part("vehicletype") RequestBody vehicletype,

@@ -79,7 +79,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
     private Utilities utilities;
     private AppSession appSession;
 
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 1234;
+    private final int PERMISSIONS_REQUEST_CAMERA = 1234;
     String[] PERMISSIONS =
             {
                     Manifest.permission.CAMERA,
@@ -92,7 +92,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
             };
-    private ArrayList<HashMap<String, String>> newVehicleList;
+    private ArrayList<HashMap<String, String>> imageList;
     private GridLayoutManager gridLayoutManager;
     private DocAndImageAdapter docAndImageAdapter;
     private Uri imageUri;
@@ -104,7 +104,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
     OnItemClickListener.OnItemClickCallback onItemClickCallback = new OnItemClickListener.OnItemClickCallback() {
         @Override
         public void onItemClicked(View view, int position) {
-            newVehicleList.remove(position);
+            imageList.remove(position);
             docAndImageAdapter.notifyDataSetChanged();
         }
     };
@@ -161,10 +161,10 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
     }
 
     private void initView() {
-        newVehicleList = new ArrayList<>();
+        imageList = new ArrayList<>();
         gridLayoutManager = new GridLayoutManager(context, 3);
         offerAcceptedBinding.rvImages.setLayoutManager(gridLayoutManager);
-        docAndImageAdapter = new DocAndImageAdapter(context, newVehicleList, onItemClickCallback, true);
+        docAndImageAdapter = new DocAndImageAdapter(context, imageList, onItemClickCallback, true);
         offerAcceptedBinding.rvImages.setAdapter(docAndImageAdapter);
         offerAcceptedBinding.btnDelivery.setOnClickListener(this);
         offerAcceptedBinding.btnDelivery.setText(getResources().getString(R.string.proceed_booking));
@@ -265,7 +265,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             case R.id.ll_camera:
                 // The cap of 3 images matches the three consignment_image parts that addingCargo
                 // can send.
-                if (newVehicleList != null && newVehicleList.size() < 3) {
+                if (imageList != null && imageList.size() < 3) {
                     // From API 33 CAMERA and READ_MEDIA_IMAGES are requested, because the storage
                     // permissions no longer apply to images there. Both branches use the same
                     // request code, so onRequestPermissionsResult handles them the same way.
@@ -273,13 +273,13 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
                         if (hasPermissions(context, PERMISSIONS13)) {
                             selectImage();
                         } else {
-                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_CAMERA);
                         }
                     } else {
                         if (hasPermissions(context, PERMISSIONS)) {
                             selectImage();
                         } else {
-                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_CAMERA);
                         }
                     }
                 } else {
@@ -312,7 +312,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case PERMISSIONS_REQUEST_READ_CONTACTS:
+            case PERMISSIONS_REQUEST_CAMERA:
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     selectImage();
                 } else {
@@ -353,7 +353,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
         builder.show();
     }
 
-    public String getRealPathFromURI_1(Uri contentUri) {
+    public String getCapturedImagePath(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         // Reads the file path from the MediaStore DATA column of the row inserted in selectImage.
         // Precondition: imageUri is non-null and the row exists, because the cursor is not
@@ -372,14 +372,14 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
         // one read. A provider that keeps no path (no row, no DATA column or no value) gets its
         // image copied into the app's cache.
         Cursor cursor = getActivity().getContentResolver().query(contentUri, proj, null, null, null);
-        String document_id = null;
+        String path = null;
         if (cursor != null) {
             if (cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
-                document_id = cursor.getString(cursor.getColumnIndex(proj[0]));
+                path = cursor.getString(cursor.getColumnIndex(proj[0]));
             }
             cursor.close();
         }
-        return document_id != null ? document_id : utilities.copyToCache(contentUri);
+        return path != null ? path : utilities.copyToCache(contentUri);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
         // With RESULT_OK and code 121, an empty intent is expected, because the photo already sits
         // at imageUri.
         if (resultCode == Activity.RESULT_OK && requestCode == 121) {
-            String yourRealPath = getRealPathFromURI_1(imageUri);
+            String yourRealPath = getCapturedImagePath(imageUri);
             Log.e("check_result_2", "vgbhn " + yourRealPath);
             File file = new File(yourRealPath);
             Log.e("check_result_3", "vgbhn " + file);
@@ -397,7 +397,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             HashMap<String, String> map = new HashMap<>();
             map.put("name", "jpg");
             map.put("value", imagePath);
-            newVehicleList.add(map);
+            imageList.add(map);
             docAndImageAdapter.notifyDataSetChanged();
         } else if (resultCode == Activity.RESULT_OK && requestCode == 122) {
             // For a gallery pick, the selected image URI comes back in the result intent.
@@ -409,15 +409,15 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             HashMap<String, String> map1 = new HashMap<>();
             map1.put("name", "jpg");
             map1.put("value", imagePath);
-            newVehicleList.add(map1);
+            imageList.add(map1);
             docAndImageAdapter.notifyDataSetChanged();
         }
     }
 
     private MultipartBody.Part profileImage = null;
-    private MultipartBody.Part vehicleOne = null;
-    private MultipartBody.Part vehicleTwo = null;
-    private MultipartBody.Part vehicleThree = null;
+    private MultipartBody.Part consignmentImage1 = null;
+    private MultipartBody.Part consignmentImage2 = null;
+    private MultipartBody.Part consignmentImage3 = null;
 
     public void addingCargo() {
         if (!utilities.isNetworkAvailable()) {
@@ -427,7 +427,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             mProgressDialog.setContentView(R.layout.progress_loader);
             mProgressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             mProgressDialog.setCancelable(false);
-            APIInterface bankService = APIClient.getClient();
+            APIInterface apiInterface = APIClient.getClient();
             // Each field is sent as its own multipart body. The string given to MediaType.parse is
             // not a valid type/subtype, so it parses to null and the body has no content type. The
             // server reads the fields by their order in the interface call, not by that string.
@@ -449,59 +449,59 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             // The three size checks are exclusive, so exactly one runs, and only for lists of 1 to
             // 3 images. onClick keeps the list at 3 or fewer. The image fields are reset first, so
             // no part built by an earlier call is sent again.
-            vehicleOne = vehicleTwo = vehicleThree = null;
-            if (newVehicleList != null && newVehicleList.size() == 1) {
+            consignmentImage1 = consignmentImage2 = consignmentImage3 = null;
+            if (imageList != null && imageList.size() == 1) {
                 // Each part gets its own try block, so an image that fails to build leaves its
                 // field unchanged while the other images still go out.
                 try {
-                    String filepath1 = newVehicleList.get(0).get("value");
+                    String filepath1 = imageList.get(0).get("value");
                     File file1 = new File(filepath1);
                     RequestBody requestbody = RequestBody.create(MediaType.parse("image/*"), file1);
-                    vehicleOne = MultipartBody.Part.createFormData("consignment_image1", file1.getName(), requestbody);
+                    consignmentImage1 = MultipartBody.Part.createFormData("consignment_image1", file1.getName(), requestbody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (newVehicleList != null && newVehicleList.size() == 2) {
+            if (imageList != null && imageList.size() == 2) {
                 try {
-                    String filepath1 = newVehicleList.get(0).get("value");
+                    String filepath1 = imageList.get(0).get("value");
                     File file1 = new File(filepath1);
                     RequestBody requestbody = RequestBody.create(MediaType.parse("image/*"), file1);
-                    vehicleOne = MultipartBody.Part.createFormData("consignment_image1", file1.getName(), requestbody);
+                    consignmentImage1 = MultipartBody.Part.createFormData("consignment_image1", file1.getName(), requestbody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String filepath1 = newVehicleList.get(1).get("value");
+                    String filepath1 = imageList.get(1).get("value");
                     File file1 = new File(filepath1);
                     RequestBody requestbody = RequestBody.create(MediaType.parse("image/*"), file1);
-                    vehicleTwo = MultipartBody.Part.createFormData("consignment_image2", file1.getName(), requestbody);
+                    consignmentImage2 = MultipartBody.Part.createFormData("consignment_image2", file1.getName(), requestbody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            if (newVehicleList != null && newVehicleList.size() == 3) {
+            if (imageList != null && imageList.size() == 3) {
                 try {
-                    String filepath1 = newVehicleList.get(0).get("value");
+                    String filepath1 = imageList.get(0).get("value");
                     File file1 = new File(filepath1);
                     RequestBody requestbody = RequestBody.create(MediaType.parse("image/*"), file1);
-                    vehicleOne = MultipartBody.Part.createFormData("consignment_image1", file1.getName(), requestbody);
+                    consignmentImage1 = MultipartBody.Part.createFormData("consignment_image1", file1.getName(), requestbody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String filepath1 = newVehicleList.get(1).get("value");
+                    String filepath1 = imageList.get(1).get("value");
                     File file1 = new File(filepath1);
                     RequestBody requestbody = RequestBody.create(MediaType.parse("image/*"), file1);
-                    vehicleTwo = MultipartBody.Part.createFormData("consignment_image2", file1.getName(), requestbody);
+                    consignmentImage2 = MultipartBody.Part.createFormData("consignment_image2", file1.getName(), requestbody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    String filepath1 = newVehicleList.get(2).get("value");
+                    String filepath1 = imageList.get(2).get("value");
                     File file1 = new File(filepath1);
                     RequestBody requestbody = RequestBody.create(MediaType.parse("image/*"), file1);
-                    vehicleThree = MultipartBody.Part.createFormData("consignment_image3", file1.getName(), requestbody);
+                    consignmentImage3 = MultipartBody.Part.createFormData("consignment_image3", file1.getName(), requestbody);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -509,7 +509,7 @@ public class AddBookCargo extends BaseFragment implements View.OnClickListener, 
             // The argument order must match APIInterface.callAddingCargoWithImage exactly. The
             // image parts sit between vehicletype and pickuplat, and any of them can be null when
             // fewer than three images were chosen.
-            bankService.callAddingCargoWithImage(apptoken, assistanceperson, assemblycargo, fragileBody, messagedeliveryboy, userId, vehicletype, vehicleOne, vehicleTwo, vehicleThree, pickuplat, pickuplong, droplat, droplong, pickuplocation, dropofflocation, date, time)
+            apiInterface.callAddingCargoWithImage(apptoken, assistanceperson, assemblycargo, fragileBody, messagedeliveryboy, userId, vehicletype, consignmentImage1, consignmentImage2, consignmentImage3, pickuplat, pickuplong, droplat, droplong, pickuplocation, dropofflocation, date, time)
                     .enqueue(new Callback<OtherDTO>() {
                         @Override
                         public void onResponse(Call<OtherDTO> call, Response<OtherDTO> response) {

@@ -70,7 +70,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
     private String profileImage = "";
     private String pdfUrl = "";
     private RequestOptions options;
-    private ArrayList<HashMap<String, String>> newVehicleList;
+    private ArrayList<HashMap<String, String>> imageList;
     private DocAndImageAdapter docAndImageAdapter;
     private GridLayoutManager gridLayoutManager;
 
@@ -109,7 +109,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
     /**
      * Order matters here. context and utilities must be set before initView and
      * callOfferAcceptedApi use them. initView must run before setValues, because it creates
-     * newVehicleList and the Glide options that setValues relies on.
+     * imageList and the Glide options that setValues relies on.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -215,24 +215,24 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                 HashMap<String, String> pMap = new HashMap<>();
                 pMap.put("name", "jpg");
                 pMap.put("value", data.getConsignmentImage1());
-                newVehicleList.add(pMap);
+                imageList.add(pMap);
             }
             if (data.getConsignmentImage2() != null && !data.getConsignmentImage2().equals("")) {
                 HashMap<String, String> pMap = new HashMap<>();
                 pMap.put("name", "jpg");
                 pMap.put("value", data.getConsignmentImage2());
-                newVehicleList.add(pMap);
+                imageList.add(pMap);
             }
             if (data.getConsignmentImage3() != null && !data.getConsignmentImage3().equals("")) {
                 HashMap<String, String> pMap = new HashMap<>();
                 pMap.put("name", "jpg");
                 pMap.put("value", data.getConsignmentImage3());
-                newVehicleList.add(pMap);
+                imageList.add(pMap);
             }
-            // The adapter is built over newVehicleList, not a copy. Removals made in
+            // The adapter is built over imageList, not a copy. Removals made in
             // onItemClickCallback therefore change this same list.
             docAndImageAdapter = new DocAndImageAdapter(getActivity(),
-                    newVehicleList, onItemClickCallback, false);
+                    imageList, onItemClickCallback, false);
             offerAcceptedBinding.rvImages.setAdapter(docAndImageAdapter);
         }
     }
@@ -242,7 +242,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
      * setValues or the API callback adds images.
      */
     private void initView() {
-        newVehicleList = new ArrayList<>();
+        imageList = new ArrayList<>();
         // The consignment images are laid out three per row.
         gridLayoutManager = new GridLayoutManager(context, 3);
         offerAcceptedBinding.rvImages.setLayoutManager(gridLayoutManager);
@@ -442,22 +442,22 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                                     HashMap<String, String> pMap = new HashMap<>();
                                     pMap.put("name", "jpg");
                                     pMap.put("value", data.getConsignmentImage1());
-                                    newVehicleList.add(pMap);
+                                    imageList.add(pMap);
                                 }
                                 if (data.getConsignmentImage2() != null && !data.getConsignmentImage2().equals("")) {
                                     HashMap<String, String> pMap = new HashMap<>();
                                     pMap.put("name", "jpg");
                                     pMap.put("value", data.getConsignmentImage2());
-                                    newVehicleList.add(pMap);
+                                    imageList.add(pMap);
                                 }
                                 if (data.getConsignmentImage3() != null && !data.getConsignmentImage3().equals("")) {
                                     HashMap<String, String> pMap = new HashMap<>();
                                     pMap.put("name", "jpg");
                                     pMap.put("value", data.getConsignmentImage3());
-                                    newVehicleList.add(pMap);
+                                    imageList.add(pMap);
                                 }
                                 docAndImageAdapter = new DocAndImageAdapter(context,
-                                        newVehicleList, onItemClickCallback, false);
+                                        imageList, onItemClickCallback, false);
                                 offerAcceptedBinding.rvImages.setAdapter(docAndImageAdapter);
                             } else {
                                 // If the server reports a response other than "true", its message
@@ -560,13 +560,13 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
     }
 
     /**
-     * Tapping a grid image removes that entry from newVehicleList and redraws the whole grid. The
+     * Tapping a grid image removes that entry from imageList and redraws the whole grid. The
      * position must still be valid for the list at the moment of the tap.
      */
     OnItemClickListener.OnItemClickCallback onItemClickCallback = new OnItemClickListener.OnItemClickCallback() {
         @Override
         public void onItemClicked(View view, int position) {
-            newVehicleList.remove(position);
+            imageList.remove(position);
             docAndImageAdapter.notifyDataSetChanged();
         }
     };

@@ -70,7 +70,7 @@ import retrofit2.Response;
 public class DriverBookingDetails extends BaseFragment implements AppConstants, View.OnClickListener {
 
     // Camera permission
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 1234;
+    private final int PERMISSIONS_REQUEST_CAMERA = 1234;
     String PERMISSIONS[] = {Manifest.permission.CAMERA};
     public static final int RequestPermissionCode = 3;
     private OfferAcceptedBinding offerAcceptedBinding;
@@ -82,7 +82,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
     private BookingDTO.Data data;
     private DocAndImageAdapter docAndImageAdapter;
     private GridLayoutManager gridLayoutManager;
-    private ArrayList<HashMap<String, String>> newVehicleList;
+    private ArrayList<HashMap<String, String>> imageList;
     private Utilities utilities;
     private RequestOptions options;
 
@@ -188,7 +188,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", "jpg");
                 map.put("value", data.getConsignmentImage1());
-                newVehicleList.add(map);
+                imageList.add(map);
 
             }
 
@@ -196,7 +196,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", "jpg");
                 map.put("value", data.getConsignmentImage2());
-                newVehicleList.add(map);
+                imageList.add(map);
 
             }
 
@@ -204,13 +204,13 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", "jpg");
                 map.put("value", data.getConsignmentImage3());
-                newVehicleList.add(map);
+                imageList.add(map);
 
             }
 
-            // The adapter keeps a reference to newVehicleList, and the item-click callback removes
+            // The adapter keeps a reference to imageList, and the item-click callback removes
             // entries from that same list.
-            docAndImageAdapter = new DocAndImageAdapter(context, newVehicleList, onItemClickCallback, false);
+            docAndImageAdapter = new DocAndImageAdapter(context, imageList, onItemClickCallback, false);
             offerAcceptedBinding.rvImages.setAdapter(docAndImageAdapter);
 
             // The quote and note are shown read-only here because the offer has already been
@@ -246,7 +246,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", "jpg");
                 map.put("value", data.getConsignmentImage1());
-                newVehicleList.add(map);
+                imageList.add(map);
 
             }
 
@@ -254,7 +254,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", "jpg");
                 map.put("value", data.getConsignmentImage2());
-                newVehicleList.add(map);
+                imageList.add(map);
 
             }
 
@@ -262,11 +262,11 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", "jpg");
                 map.put("value", data.getConsignmentImage3());
-                newVehicleList.add(map);
+                imageList.add(map);
 
             }
 
-            docAndImageAdapter = new DocAndImageAdapter(context, newVehicleList, onItemClickCallback, false);
+            docAndImageAdapter = new DocAndImageAdapter(context, imageList, onItemClickCallback, false);
             offerAcceptedBinding.rvImages.setAdapter(docAndImageAdapter);
         } else if (data.getStatus().equalsIgnoreCase("Completed")) {
 
@@ -332,7 +332,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
      * button and the call layout are wired only in the accepted branch of setValues.
      */
     private void initView() {
-        newVehicleList = new ArrayList<>();
+        imageList = new ArrayList<>();
 
         offerAcceptedBinding.ivProfile.setOnClickListener(this);
         offerAcceptedBinding.btnDelivery.setOnClickListener(this);
@@ -495,13 +495,13 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
         TextView tvUserName = dialog.findViewById(R.id.tv_user_name);
         TextView tvEmail = dialog.findViewById(R.id.tv_email);
         TextView tvMobile = dialog.findViewById(R.id.tv_vehicle_type);
-        TextView tvPlateNo = dialog.findViewById(R.id.tv_plate_no);
-        TextView tvPlateText = dialog.findViewById(R.id.tv_vehicle_text);
-        TextView tvNoText = dialog.findViewById(R.id.tv_plate_text);
+        TextView tvAddress = dialog.findViewById(R.id.tv_plate_no);
+        TextView tvMobileText = dialog.findViewById(R.id.tv_vehicle_text);
+        TextView tvAddressText = dialog.findViewById(R.id.tv_plate_text);
         // The vehicle and plate labels from the shared dialog_bookings layout are relabelled as
         // contact number and address.
-        tvPlateText.setText(getString(R.string.contact_number));
-        tvNoText.setText(getString(R.string.address));
+        tvMobileText.setText(getString(R.string.contact_number));
+        tvAddressText.setText(getString(R.string.address));
 
         TextView tvDelivery = dialog.findViewById(R.id.tv_delivery);
 
@@ -526,7 +526,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
         tvUserName.setText(data.getUsername());
         tvEmail.setText(data.getEmail());
         tvMobile.setText(data.getContact());
-        tvPlateNo.setText(data.getAddress());
+        tvAddress.setText(data.getAddress());
         tvDelivery.setText(data.getCompleteddelvery());
 
 
@@ -626,7 +626,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
             case R.id.btn_barcode:
                 // The camera permission is needed before scanning. If it is missing, the request
                 // result is handled in onRequestPermissionsResult under
-                // PERMISSIONS_REQUEST_READ_CONTACTS.
+                // PERMISSIONS_REQUEST_CAMERA.
                 if (hasPermissions(context, PERMISSIONS)) {
 
                     Bundle bundle = new Bundle();
@@ -636,7 +636,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
                     replaceFragmentWithBack(R.id.container_main, fragment, "BarcodeScan", "DriverBookingDetails");
 
                 } else {
-                    ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                    ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_CAMERA);
                 }
                 break;
         }
@@ -906,7 +906,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
             // Removes the tapped image from the same list the adapter was built with, so the
             // adapter must then be told its whole data set changed; position is the adapter
             // position passed back by the click callback.
-            newVehicleList.remove(position);
+            imageList.remove(position);
             docAndImageAdapter.notifyDataSetChanged();
         }
     };
@@ -918,7 +918,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
         switch (requestCode) {
             // The camera permission was requested with this code from the barcode button. When
             // granted, CameraActivity is opened with request code 123.
-            case PERMISSIONS_REQUEST_READ_CONTACTS:
+            case PERMISSIONS_REQUEST_CAMERA:
                 // Result of the camera permission request
                 if (PermissionUtil.verifyPermissions(grantResults)) {
                     // Camera permission granted, open the camera screen

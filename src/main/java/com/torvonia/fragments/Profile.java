@@ -83,13 +83,13 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
     private ArrayList<HashMap<String, String>> newVehicleList;
     private Uri imageUri;
     private ArrayList<String> vehicleImages;
-    private final int PERMISSIONS_REQUEST_READ_CONTACTS = 231;
+    private final int PERMISSIONS_REQUEST_CAMERA = 231;
     private Context context;
     private ArrayList<HashMap<String, String>> vehicleArrayList;
     private String countryCode = "";
     private String oneImagePath = "";
     private String twoImagePath = "";
-    private String threeImageParh = "";
+    private String threeImagePath = "";
     private String vehicleType = "";
     private String plateNumber = "";
     private String imagePath = "";
@@ -128,7 +128,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 twoImagePath = "";
             }
             if (position == 2) {
-                threeImageParh = "";
+                threeImagePath = "";
             }
         }
     };
@@ -267,7 +267,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
 
             }
             if (appSession.getUser().getData().getVehicleimage3() != null && !appSession.getUser().getData().getVehicleimage3().equals("")) {
-                threeImageParh = appSession.getUser().getData().getVehicleimage3();
+                threeImagePath = appSession.getUser().getData().getVehicleimage3();
                 HashMap<String, String> hashMap1 = new HashMap<>();
                 hashMap1.put("name", "jpg");
                 hashMap1.put("value", appSession.getUser().getData().getVehicleimage3());
@@ -348,14 +348,14 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 status = "1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!hasPermissions(context, PERMISSIONS13)) {
-                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         status = "1";
                         selectImage();
                     }
                 } else {
                     if (!hasPermissions(context, PERMISSIONS)) {
-                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         status = "1";
                         selectImage();
@@ -366,14 +366,14 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                 status = "1";
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!hasPermissions(context, PERMISSIONS13)) {
-                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         status = "1";
                         selectImage();
                     }
                 } else {
                     if (!hasPermissions(context, PERMISSIONS)) {
-                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                        ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_CAMERA);
                     } else {
                         status = "1";
                         selectImage();
@@ -387,14 +387,14 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
                     status = "2";
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!hasPermissions(context, PERMISSIONS13)) {
-                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS13, PERMISSIONS_REQUEST_CAMERA);
                         } else {
                             status = "2";
                             selectImage();
                         }
                     } else {
                         if (!hasPermissions(context, PERMISSIONS)) {
-                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_READ_CONTACTS);
+                            ActivityCompat.requestPermissions((MainActivity) context, PERMISSIONS, PERMISSIONS_REQUEST_CAMERA);
                         } else {
                             status = "2";
                             selectImage();
@@ -682,7 +682,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // On a full grant, the picker opens for the status the click set before asking.
-        if (requestCode == PERMISSIONS_REQUEST_READ_CONTACTS) {
+        if (requestCode == PERMISSIONS_REQUEST_CAMERA) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 selectImage();
             } else {
@@ -721,7 +721,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
     }
 
     //Image path
-    public String getRealPathFromURI_1(Uri contentUri) {
+    public String getCapturedImagePath(Uri contentUri) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().managedQuery(contentUri, proj, null, null, null);
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -756,7 +756,7 @@ public class Profile extends BaseFragment implements View.OnClickListener, AppCo
         } else {
             if (requestCode == 121) {
                 if (resultCode == Activity.RESULT_OK) {
-                    String path = getRealPathFromURI_1(imageUri);
+                    String path = getCapturedImagePath(imageUri);
                     Log.e("check_result_2", "vgbhn " + path);
                     File file = new File(path);
                     Log.e("check_result_3", "vgbhn " + file);
