@@ -137,8 +137,8 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
                     if (location != null) {
                         // The fix is written to the session first so later calls take the
                         // saved-position branch instead of querying the provider again.
-                        appSession!!.setLatitude(location!!.latitude.toString() + "")
-                        appSession!!.setLongitude(location.longitude.toString() + "")
+                        appSession!!.setLatitude(location.latitude.toString())
+                        appSession!!.setLongitude(location.longitude.toString())
                         if (appSession!!.getLatitude() != null && appSession!!.getLatitude() != "0.0" && appSession!!.getLatitude() != "0" && appSession!!.getLatitude() != "") {
                             val position: CameraPosition = Builder()
                                 .target(
@@ -236,14 +236,14 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_nearby -> {
-                var intent = Intent();
+                val intent = Intent()
                 // The caller receives the last centre or picked place; before the first idle event
                 // this is an empty address at 0.0, 0.0.
                 intent.putExtra("address", address)
                 intent.putExtra("latitude", latitude)
                 intent.putExtra("longitude", longitude)
                 // Result code 2 is what the calling screen checks, not RESULT_OK.
-                setResult(2, intent);
+                setResult(2, intent)
                 finish()
             }
             R.id.iv_location -> getLatLong()
@@ -251,7 +251,7 @@ class SelectAddress : AppCompatActivity(), AppConstants, OnMapReadyCallback, Goo
                 val intent: Intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN,
                     PlacesFieldSelector().allFields).build(context!!)
                 startActivityForResult(intent, REQUEST_PICK_PLACE)
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             R.id.iv_back -> finish()

@@ -64,7 +64,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.ViewHolder>{
         // An empty rating shows no stars, so a recycled holder does not keep the last row's. A
         // value that is not numeric makes parseFloat throw a NumberFormatException.
         if(data.getRating() != null && !data.getRating().equals("")){
-            holder.ratingBar.setRating(Float.parseFloat(data.getRating()+""));
+            holder.ratingBar.setRating(Float.parseFloat(data.getRating()));
         } else {
             holder.ratingBar.setRating(0);
         }

@@ -163,7 +163,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
         // A rating that is null or empty leaves the bar at its layout default. Any other text must
         // parse as a float.
         if (data.getRating() != null && !data.getRating().equals("")) {
-            offerAcceptedBinding.ratingBar.setRating(Float.parseFloat("" + data.getRating()));
+            offerAcceptedBinding.ratingBar.setRating(Float.parseFloat(data.getRating()));
         }
         // Only "yes", in any letter case, shows the checked box. Every other value, including
         // "no", shows unchecked.
@@ -194,7 +194,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
             // not yet rated and reveals the tvRate link to RateFragment. Other spellings of zero,
             // such as "0.00", do not.
             if (data.getDriverrating() != null && !data.getDriverrating().equals("")) {
-                offerAcceptedBinding.rbDriver.setRating(Float.parseFloat("" + data.getDriverrating()));
+                offerAcceptedBinding.rbDriver.setRating(Float.parseFloat(data.getDriverrating()));
                 if (data.getDriverrating().equals("0") || data.getDriverrating().equals("0.0")) {
                     offerAcceptedBinding.tvRate.setVisibility(View.VISIBLE);
                 }
@@ -349,7 +349,7 @@ public class CurrentBookingDetails extends BaseFragment implements AppConstants,
                 // number shown is prefixed with "+", so it is expected to be stored without one and
                 // with its country code.
                 Intent intent = new Intent(checkPermission() ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
-                intent.setData(Uri.parse("tel:" + "+" + offerAcceptedBinding.tvMobileNumber.getText().toString()));
+                intent.setData(Uri.parse("tel:+" + offerAcceptedBinding.tvMobileNumber.getText().toString()));
                 startActivity(intent);
                 break;
             case R.id.tv_rate:

@@ -293,7 +293,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
             // A non-empty rating is parsed as a float, so a value such as "4.5" fills four and a
             // half stars. Text that does not parse throws NumberFormatException.
             if (data.getRating() != null && !data.getRating().equals("")) {
-                offerAcceptedBinding.rbDriver.setRating(Float.parseFloat("" + data.getRating()));
+                offerAcceptedBinding.rbDriver.setRating(Float.parseFloat(data.getRating()));
             }
         }
 
@@ -304,7 +304,7 @@ public class DriverBookingDetails extends BaseFragment implements AppConstants, 
         offerAcceptedBinding.tvVehicleType.setText(data.getVehicletype());
         offerAcceptedBinding.tvPerson.setText(data.getAssistancePerson());
         if (data.getRating() != null && !data.getRating().equals("")) {
-            offerAcceptedBinding.ratingBar.setRating(Float.parseFloat("" + data.getRating()));
+            offerAcceptedBinding.ratingBar.setRating(Float.parseFloat(data.getRating()));
         }
 
 
