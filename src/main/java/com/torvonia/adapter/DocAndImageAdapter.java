@@ -24,14 +24,14 @@ import java.util.HashMap;
 public class DocAndImageAdapter extends RecyclerView.Adapter<DocAndImageAdapter.ViewHolder> implements AppConstants{
 
     private Context context;
-    private ArrayList<HashMap<String, String>> stringArrayList;
+    private ArrayList<HashMap<String, String>> imageList;
     private OnItemClickListener.OnItemClickCallback onItemClickCallback, onItemClickCallbackPreview;
     private boolean crossStatus = false;
 
-    public DocAndImageAdapter(Context context, ArrayList<HashMap<String, String>> stringArrayList, OnItemClickListener.OnItemClickCallback onItemClickCallback, boolean crossStatus) {
+    public DocAndImageAdapter(Context context, ArrayList<HashMap<String, String>> imageList, OnItemClickListener.OnItemClickCallback onItemClickCallback, boolean crossStatus) {
         this.context = context;
         this.onItemClickCallback = onItemClickCallback;
-        this.stringArrayList = stringArrayList;
+        this.imageList = imageList;
         this.crossStatus = crossStatus;
     }
 
@@ -57,8 +57,8 @@ public class DocAndImageAdapter extends RecyclerView.Adapter<DocAndImageAdapter.
         // Only entries whose "name" is exactly "jpg" (case-sensitive) load their "value" as an
         // image; a null entry or any other name shows the placeholder. A non-null map without a
         // "name" key throws here.
-        if (stringArrayList.get(position) != null && stringArrayList.get(position).get("name").equals("jpg")){
-            Glide.with(context).setDefaultRequestOptions(mRequestOptions).load(stringArrayList.get(position).get("value")).into(holder.ivKYC);
+        if (imageList.get(position) != null && imageList.get(position).get("name").equals("jpg")){
+            Glide.with(context).setDefaultRequestOptions(mRequestOptions).load(imageList.get(position).get("value")).into(holder.ivKYC);
         }else{
             Glide.with(context).setDefaultRequestOptions(mRequestOptions).load(R.drawable.docs_placeholder).into(holder.ivKYC);
         }
@@ -78,7 +78,7 @@ public class DocAndImageAdapter extends RecyclerView.Adapter<DocAndImageAdapter.
     @Override
     public int getItemCount()
     {
-        return stringArrayList.size();
+        return imageList.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

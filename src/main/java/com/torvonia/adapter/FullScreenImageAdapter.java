@@ -23,20 +23,20 @@ import uk.co.senab.photoview.PhotoView;
 public class FullScreenImageAdapter extends PagerAdapter {
 
     private Context context;
-    private List<String> _imagePaths;
+    private List<String> images;
     private LayoutInflater inflater;
     private OnItemClickListener.OnItemClickCallback onItemClickCross;
 
-    public FullScreenImageAdapter(Context context, List<String> imagePaths, OnItemClickListener.OnItemClickCallback onItemClickCross) {
+    public FullScreenImageAdapter(Context context, List<String> images, OnItemClickListener.OnItemClickCallback onItemClickCross) {
         this.context = context;
-        this._imagePaths = imagePaths;
+        this.images = images;
         this.onItemClickCross = onItemClickCross;
 
     }
 
     @Override
     public int getCount() {
-        return this._imagePaths.size();
+        return this.images.size();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FullScreenImageAdapter extends PagerAdapter {
         try {
 
             // Each entry is a JSON object carrying the Base64-encoded image under "img"
-            JSONObject jsonObject = new JSONObject(_imagePaths.get(position));
+            JSONObject jsonObject = new JSONObject(images.get(position));
             byte[] decodedString = Base64.decode(jsonObject.getString("img"), Base64.DEFAULT);
             imgDisplay.setImageBitmap(BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length));
 
